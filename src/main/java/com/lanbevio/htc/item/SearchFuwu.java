@@ -1,0 +1,73 @@
+package com.lanbevio.htc.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
+import com.mdx.framework.widget.MImageView;
+import com.galtelix.proto.MStoreServices;
+import com.lanbevio.htc.R;
+import com.lanbevio.htc.frg.FrgFuwuDetail;
+
+/**
+ * Search result row for a store service.
+ */
+public class SearchFuwu extends BaseItem {
+	public LinearLayout lin_detail;
+	public MImageView iv_log;
+	public TextView tv_title, tv_info, tv_price, tv_sell;
+
+	@SuppressLint("InflateParams")
+	public static View getView(Context context, ViewGroup parent) {
+
+		View convertView = LayoutInflater.from(context).inflate(
+				R.layout.item_search_fuwu, null);
+		convertView.setTag(new SearchFuwu(convertView));
+		return convertView;
+	}
+
+	public SearchFuwu(View view) {
+		contentview = view;
+		context = contentview.getContext();
+		initView();
+	}
+
+	private void initView() {
+		contentview.setTag(this);
+		findVMethod();
+
+	}
+
+	private void findVMethod() {
+		lin_detail = (LinearLayout) contentview.findViewById(R.id.lin_detail);
+		iv_log = (MImageView) contentview.findViewById(R.id.iv_log);
+		tv_title = (TextView) contentview.findViewById(R.id.tv_title);
+		tv_info = (TextView) contentview.findViewById(R.id.tv_info);
+		tv_price = (TextView) contentview.findViewById(R.id.tv_price);
+		tv_sell = (TextView) contentview.findViewById(R.id.tv_sell);
+	}
+
+	public void set(final MStoreServices item) {
+		iv_log.setObj(item.img);
+		tv_title.setText(item.name);
+		tv_info.setText(item.info);
+		tv_price.setText(item.price);
+		// The sold count is appended with no unit, e.g. 8 gives "月售8".
+		tv_sell.setText("月售" + item.sellCount);
+		lin_detail.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Category "1" marks entry from search, unlike the sale row, which passes "2".
+				Helper.startActivity(context, FrgFuwuDetail.class,
+						TitleAct.class, "mid", item.id, "category", "1");
+			}
+		});
+	}
+}

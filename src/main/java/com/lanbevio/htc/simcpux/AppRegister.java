@@ -1,0 +1,22 @@
+package com.lanbevio.htc.simcpux;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+/**
+ * Registers the app id with WeChat whenever this broadcast arrives.
+ */
+public class AppRegister extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {	
+		final IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
+
+		// 将该app注册到微信
+		msgApi.registerApp(Constants.APP_ID);
+	}
+}
