@@ -21,7 +21,7 @@ public final class MDishesCart extends Message {
     public static final Integer DEFAULT_DISCOUNTTOCASH = 0;
 
     @ProtoField(label = Message.Label.REPEATED, messageType = MDishesOrder.class, tag = 1)
-    public List<MDishesOrder> orders = immutableCopyOf(null);
+    public List<MDishesOrder> orders = new java.util.ArrayList<MDishesOrder>();
 
     @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public String storeCouponId;

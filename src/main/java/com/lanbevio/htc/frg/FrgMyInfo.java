@@ -79,8 +79,8 @@ public class FrgMyInfo extends BaseFrg  {
 						getContext(),
 						this,
 						"UpdateUser",
-						new Object[]{et_name.getText().toString(),
-								photoId, sex + "", ""});
+						et_name.getText().toString(),
+								photoId, sex + "", "");
 				break;
 		}
 	}
@@ -206,8 +206,8 @@ public class FrgMyInfo extends BaseFrg  {
 								getContext(),
 								FrgMyInfo.this,
 								"UpdateUser",
-								new Object[]{et_name.getText().toString(),
-										photoId, sex + "", ""});
+								et_name.getText().toString(),
+										photoId, sex + "", "");
 						flag = true;
 					}
 				}
@@ -283,8 +283,8 @@ public class FrgMyInfo extends BaseFrg  {
 								getContext(),
 								FrgMyInfo.this,
 								"UpdateUser",
-								new Object[]{et_name.getText().toString(),
-										photoId, sex + "", ""});
+								et_name.getText().toString(),
+										photoId, sex + "", "");
 						mdialog.dismiss();
 					}
 				}
@@ -363,8 +363,8 @@ public class FrgMyInfo extends BaseFrg  {
 						getContext(),
 						this,
 						"UpdateUser",
-						new Object[]{et_name.getText().toString(),
-								photoId, sex + "", ""});
+						et_name.getText().toString(),
+								photoId, sex + "", "");
 			}
 		}
 	}

@@ -1,0 +1,9 @@
+package com.daltetia.fx.proto.apis;
+
+import com.mdx.framework.server.api.ApiUpdate;
+
+/**
+ * Request class for "MGetRegionList". Only the ApisFactory classes name it, so it has no get/load/set.
+ */
+public class ApiMGetRegionList extends ApiUpdate {
+}

@@ -1,0 +1,7 @@
+package com.lanbevio.htc.view;
+
+/**
+ * Declared as a field of ShouyeHuodong and never filled.
+ */
+public class ModelMore {
+}
