@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MUser;
 import com.mdx.framework.Frame;
+import com.mdx.framework.activity.LoadingAct;
 import com.mdx.framework.utility.Helper;
 
 import org.junit.Before;
@@ -44,6 +47,40 @@ public abstract class AppTest {
         Backend.reset();
         Frame.HANDLES = new Frame.Handles();
         F.mUser = null;
+    }
+
+    /** Starts the program from the launcher (located in Beijing) and returns the screen it settles on. */
+    public static Activity launch() {
+        System.setProperty("amap.location", "39.9042,116.4074");
+        System.setProperty("amap.city", "北京市");
+        System.setProperty("amap.district", "东城区");
+        Backend.answer("MCityMatch", new MRet(0, "110100,北京"));
+        Activity screen = Robolectric.buildActivity(LoadingAct.class).setup().get();
+        settle();
+        for (Activity a = next(); a != null; a = next()) {
+            screen = a;
+        }
+        return screen;
+    }
+
+    /** A saved login, as the login screens leave it, and the server's user for it (userType 1 customer, else merchant). */
+    public static MUser login(int userType) {
+        MUser.Builder b = new MUser.Builder();
+        b.id = "u1";
+        b.nickName = "张三";
+        b.phone = "13800138000";
+        b.userType = userType;
+        b.storeType = 1;
+        b.storeName = "小店";
+        b.balance = "100.00";
+        b.credit = "50";
+        b.couponNum = "2";
+        b.level = "1";
+        b.isSetPwd = 1;
+        MUser user = b.build();
+        F.Login("u1", "v1", "", "");
+        Backend.answer("MGetUserInfo", user);
+        return user;
     }
 
     /** Runs the main looper until no request is in flight and nothing is left to run. */
