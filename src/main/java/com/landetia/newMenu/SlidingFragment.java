@@ -97,6 +97,8 @@ public class SlidingFragment extends Fragment {
             return;
         }
         select(index);
+        // the page is created now, so it gets the messages its caller sends next
+        getChildFragmentManager().executePendingTransactions();
         if (owner instanceof OnPageSelset) {
             ((OnPageSelset) owner).OnPageSelseTed(index);
         }

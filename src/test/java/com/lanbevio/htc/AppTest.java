@@ -77,6 +77,10 @@ public abstract class AppTest {
         b.couponNum = "2";
         b.level = "1";
         b.isSetPwd = 1;
+        b.goodsOrderNum = 0;
+        b.serviceOrderNum = 0;
+        b.cateringOrderNum = 0;
+        b.exchangeOrderNum = 0;
         MUser user = b.build();
         F.Login("u1", "v1", "", "");
         Backend.answer("MGetUserInfo", user);

@@ -21,11 +21,11 @@ public final class MCartCommentList extends Message {
 	public String id;
 
 	/**
-	 * This starts as an empty immutable list, so a message with no comments has an empty list
-	 * rather than null.
+	 * This starts as an empty list the app fills (FrgAddGoodsComment, FrgAddFuwuComment), so a
+	 * message with no comments has an empty list rather than null.
 	 */
 	@ProtoField(tag = 2, messageType = MCartComment.class, label = Label.REPEATED)
-	public List<MCartComment> comment = immutableCopyOf(null);
+	public List<MCartComment> comment = new java.util.ArrayList<MCartComment>();
 
 	@ProtoField(tag = 3, type = Datatype.INT32)
 	public Integer isHide;

@@ -25,7 +25,7 @@ public final class MCartToOrder extends Message {
     public static final Integer DEFAULT_DISCOUNTTOCASH = 0;
 
     @ProtoField(label = Label.REPEATED, messageType = MStoreCart.class, tag = 1)
-    public List<MStoreCart> cart = immutableCopyOf(null);
+    public List<MStoreCart> cart = new java.util.ArrayList<MStoreCart>();
     @ProtoField(tag = 2, type = Datatype.STRING)
     public String storeId;
     @ProtoField(tag = 3, type = Datatype.STRING)

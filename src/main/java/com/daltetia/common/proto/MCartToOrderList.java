@@ -18,7 +18,7 @@ public final class MCartToOrderList extends Message {
     public static final String DEFAULT_PLATFORMCOUPONID = "";
 
     @ProtoField(label = Label.REPEATED, messageType = MCartToOrder.class, tag = 1)
-    public List<MCartToOrder> store = immutableCopyOf(null);
+    public List<MCartToOrder> store = new java.util.ArrayList<MCartToOrder>();
     @ProtoField(tag = 2, type = Datatype.INT32)
     public Integer showName;
     @ProtoField(tag = 3, type = Datatype.STRING)

@@ -274,8 +274,6 @@ public class FrgDriveNavi extends BaseFrg implements LocationSource, AMapLocatio
         aMap.clear(true);
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null) {
-                // A non-null but empty path list falls through with no toast, because the inner
-                // else-if needs a null list.
                 if (result.getPaths().size() > 0) {
                     resultStart = result.getStartPos();
                     resultEnd = result.getTargetPos();
@@ -284,7 +282,7 @@ public class FrgDriveNavi extends BaseFrg implements LocationSource, AMapLocatio
                     // Showing plan 0 works here only because planSelected is not 0 yet; otherwise
                     // the same call opens the detail screen instead of drawing.
                     showPlan(0);
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     Toast.makeText(getContext(), R.string.no_result, Toast.LENGTH_LONG).show();
                 }
             } else {

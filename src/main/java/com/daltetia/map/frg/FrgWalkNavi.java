@@ -319,7 +319,7 @@ public class FrgWalkNavi extends BaseFrg implements
 							
 						}
 					});
-				} else if (result != null && result.getPaths() == null) {
+				} else {
 					Toast.makeText(getContext(), R.string.no_result,Toast.LENGTH_LONG).show();
 				}
 				

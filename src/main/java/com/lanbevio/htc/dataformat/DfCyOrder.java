@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mdx.framework.Frame;
 import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.util.DataFormat;
@@ -12,7 +13,8 @@ import com.daltetia.common.proto.MOrderMini;
 import com.lanbevio.htc.item.CyOrder;
 
 /**
- * Pages the user's catering orders (MMyOrderListFood answers MOrderList), one CyOrder row each.
+ * Pages the user's catering orders (MMyOrderListFood answers MOrderList), one CyOrder row each; each
+ * answer also goes to FrgCyOrder (10001) for its badge.
  */
 public class DfCyOrder implements DataFormat {
 
@@ -27,6 +29,7 @@ public class DfCyOrder implements DataFormat {
 	@Override
 	public MAdapter<?> getAdapter(Context context, Son son, int page) {
 		size = ((MOrderList) son.getBuild()).order.size();
+		Frame.HANDLES.sentAll("FrgCyOrder", 10001, son.getBuild());
 		return new MAdapter<MOrderMini>(context, ((MOrderList) son.getBuild()).order) {
 			@Override
 			public View getview(int position, View convertView, ViewGroup parent) {

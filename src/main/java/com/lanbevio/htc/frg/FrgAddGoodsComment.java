@@ -81,6 +81,7 @@ public class FrgAddGoodsComment extends BaseFrg {
     @Override
     public void onClick(View v) {
         if (R.id.btn_tijiao == v.getId()) {
+            mMCartCommentList.isHide = isHide;
             ApisFactory.getApiMAddComment().load(getContext(), this,
                     "MAddComment", mMCartCommentList);
         }

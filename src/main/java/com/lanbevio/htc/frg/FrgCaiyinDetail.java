@@ -450,7 +450,7 @@ public class FrgCaiyinDetail extends BaseFrg implements CategoryAdapter.OnItemCl
     public void StoreTicketList(MCouponList data, Son s) {
         if (data != null && s.getError() == 0) {
             if (data.list.size() > 0) {
-                mHorizontalListView.setVisibility(View.GONE);
+                mHorizontalListView.setVisibility(View.VISIBLE);
             } else {
                 mHorizontalListView.setVisibility(View.GONE);
             }
@@ -828,6 +828,11 @@ public class FrgCaiyinDetail extends BaseFrg implements CategoryAdapter.OnItemCl
         mHeadlayout.setRight2Onclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The link carries the user's QR code: logged out → LOGIN, like 收藏.
+                if (TextUtils.isEmpty(F.UserId)) {
+                    F.showToast2Login(getContext());
+                    return;
+                }
                 ShareUtils.showShare(getContext(), data.title, data.address, "http://m.app.example/h5/m/foodStoreDetail?storeId=" + mid + "&qrCode=" + F.mUser.qrCode, "http://203.0.113.10/app/download.do?id=" + data.logo);
             }
         });

@@ -261,6 +261,8 @@ public class FrgCarPay extends BaseFrg {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Helper.toast("支付成功", getContext());
+                        Frame.HANDLES.sentAll("FrgChedaiDetail,FrgChedaiSon", 10001, null);
+                        getActivity().finish();
                     } else {
                         Helper.toast("支付失败", getContext());
                         getActivity().finish();

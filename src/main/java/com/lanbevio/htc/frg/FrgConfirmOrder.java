@@ -393,6 +393,8 @@ public class FrgConfirmOrder extends BaseFrg {
     public void MMyAddressList(MUserAddressList data, Son son) {
         if (son.getError() == 0 && data != null) {
             LoadingShow = true;
+            // the addresses may come before the cart
+            if (mMPageListView.getAdapter() == null) mMPageListView.setAdapter(new CardAdapter(getContext(), datas));
             if (data.address.size() > 0) {
                 for (MUserAddress info : data.address) {
                     if (info.isDefault == 1) {

@@ -316,6 +316,8 @@ public class FrgConfirmOrder2 extends BaseFrg {
     public void MMyAddressList(MUserAddressList data, Son son) {
         if (son.getError() == 0 && data != null) {
             LoadingShow = true;
+            // the addresses may come before the cart
+            if (mMPageListView.getAdapter() == null) mMPageListView.setAdapter(new CardAdapter(getContext(), datas));
             if (data.address.size() > 0) {
                 for (MUserAddress info : data.address) {
                     if (info.isDefault == 1) {

@@ -260,9 +260,9 @@ public class FrgFuWuStoreDetail extends BaseFrg {
 
 	public void StoreTicketList(MCouponList data, Son son) {
 		if (data != null && son.getError() == 0) {
-			// Both branches hide the list, so coupons are loaded into the adapter but never shown.
+			// The coupon strip shows only when the store has coupons.
 			if(data.list.size()>0){
-				mHorizontalListView.setVisibility(View.GONE);
+				mHorizontalListView.setVisibility(View.VISIBLE);
 			}else{
 				mHorizontalListView.setVisibility(View.GONE);
 			}
@@ -437,8 +437,11 @@ public class FrgFuWuStoreDetail extends BaseFrg {
 		mHeadlayout.setRight2Onclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Needs a logged-in user (F.mUser) and a loaded store; sharing before StoreDetail
-				// returns leaves data null.
+				// The link carries the user's QR code: logged out → LOGIN, like 收藏.
+				if (TextUtils.isEmpty(F.UserId)) {
+					F.showToast2Login(getContext());
+					return;
+				}
 				ShareUtils.showShare(getContext(), data.title,data.address,"http://m.store.example/h5/m/storeDetail?storeId="+mid+"&qrCode="+F.mUser.qrCode, "http://203.0.113.28/app/download.do?id="+data.logo);
 			}
 		});

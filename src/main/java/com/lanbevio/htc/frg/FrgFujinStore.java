@@ -271,9 +271,8 @@ public class FrgFujinStore extends BaseFrg {
 			} else {
 				tv_title.setText(list.get(position).name);
 			}
-			// Highlights against cateCode, not tradeCode, so the selected trade area is marked
-			// only when its code happens to match the store category code.
-			if (list.get(position).code.equals(cateCode)) {
+			// The chosen trade area is marked.
+			if (list.get(position).code.equals(tradeCode)) {
 				tv_title.setTextColor(getResources().getColor(R.color.Ea));
 			} else {
 				tv_title.setTextColor(getResources().getColor(R.color.E3));

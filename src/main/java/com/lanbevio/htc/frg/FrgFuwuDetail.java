@@ -367,8 +367,11 @@ public class FrgFuwuDetail extends BaseFrg {
 		mHeadlayout.setRightOnclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Uses data.name and data.img, so sharing before the detail response arrives
-				// dereferences null; also needs F.mUser to be set.
+				// The link carries the user's QR code: logged out → LOGIN, like 收藏.
+				if (TextUtils.isEmpty(F.UserId)) {
+					F.showToast2Login(getContext());
+					return;
+				}
 				ShareUtils.showShare(getContext(), "汇同城", data.name, 
 						"http://m.shop.example/h5Htc/m/serviceDetail?serviceId="+mid+"&category=1&qrCode="+F.mUser.qrCode ,
 						"http://203.0.113.28/htc/download.do?id="+ data.img);

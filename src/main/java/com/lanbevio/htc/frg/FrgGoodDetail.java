@@ -913,7 +913,8 @@ public class FrgGoodDetail extends BaseFrg {
 					F.GuiGeId = "";
 					F.GuiGeInfo = "";
 				} else {
-					tv_guige.setText(listToString(gg));
+					// The page's 规格 row (the field), not this chip, shows the chosen specs.
+					FrgGoodDetail.this.tv_guige.setText(listToString(gg));
 					// Each price-list sns is a "-"-joined set of child ids. compare matches it
 					// ignoring order, so selected ids [7, 12] match "12-7", and that entry's
 					// price, stock and sns become current.
@@ -1182,8 +1183,11 @@ public class FrgGoodDetail extends BaseFrg {
 
 			@Override
 			public void onClick(View v) {
-				// data and F.mUser are dereferenced here, so sharing assumes the detail has loaded
-				// and a user object exists.
+				// The link carries the user's QR code: logged out → LOGIN, like 关注.
+				if (TextUtils.isEmpty(F.UserId)) {
+					F.showToast2Login(getContext());
+					return;
+				}
 				ShareUtils.showShare(getContext(), data.title,
 						data.store.title,
 						"http://m.shop.example/h5/m/goodDetail?goodId="+

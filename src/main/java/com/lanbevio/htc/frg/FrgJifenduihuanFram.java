@@ -42,6 +42,10 @@ public class FrgJifenduihuanFram extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_jifenduihuan_fram);
         initView();
+        // The tab is built the first time it is shown, after the home screen's 10001 went out.
+        if (!TextUtils.isEmpty(F.UserId) && F.mUser != null) {
+            tv_jifen.setText(F.mUser.credit);
+        }
         loaddata();
     }
 

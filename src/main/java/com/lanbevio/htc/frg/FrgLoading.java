@@ -1,5 +1,6 @@
 package com.lanbevio.htc.frg;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -135,10 +136,17 @@ public class FrgLoading extends BaseFrg implements AMapLocationListener {
                 if (F.isOpen) {
                     Helper.startActivity(getContext(), FrgSsmmLogin.class, IndexAct.class);
                 } else {
-                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class);
+                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class, pushExtras());
                 }
             }
         }
+    }
+
+    // 从通知栏重新打开时（PushReceiver），把 action 等交给首页
+    private Object[] pushExtras() {
+        Intent i = getActivity().getIntent();
+        return new Object[]{"action", i.getIntExtra("action", -1), "mid", i.getStringExtra("mid"),
+                "price", i.getStringExtra("price"), "actId", i.getStringExtra("actId")};
     }
 
     public void GetUserInfo(MUser mUser, Son son) {
@@ -147,7 +155,7 @@ public class FrgLoading extends BaseFrg implements AMapLocationListener {
                 if (F.isOpen) {
                     Helper.startActivity(getContext(), FrgSsmmLogin.class, IndexAct.class);
                 } else {
-                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class);
+                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class, pushExtras());
                 }
             } else {
                 Helper.startActivity(getContext(), FrgSjHome.class, IndexAct.class);

@@ -70,9 +70,9 @@ public class FrgShangquan extends BaseFrg implements
     public void loaddata() {
         mRadioGroup.setOnCheckedChangeListener(this);
         mViewPager.setOnPageChangeListener(this);
-        // Only one fragment is added, so getCount is 1 and setCurrentItem(1) from the second radio
-        // button or message 10001 has no page to show.
+        // Page 0 stores, page 1 services (second radio button, message 10001).
         mFragments.add(new FrgFujinStore());
+        mFragments.add(new FrgRemenFuwu());
         // The activity's fragment manager is used, so the pages are attached at activity level
         // rather than as children of this fragment.
         mViewPager.setAdapter(new MFragmentAdapter(

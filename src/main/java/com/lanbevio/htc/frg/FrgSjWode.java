@@ -88,7 +88,10 @@ public class FrgSjWode extends BaseFrg {
 	}
 
 	public void loaddata() {
-
+		// FrgSjHome's 10001 comes before this tab is first shown
+		if (F.mUser != null) {
+			disposeMsg(10001, null);
+		}
 	}
 
 	@Override

@@ -674,7 +674,7 @@ public class FrgStore extends BaseFrg {
             }else{
                 tv_title.setText(list.get(position).name);
             }
-            if(list.get(position).code.equals(cateCode)){
+            if(list.get(position).code.equals(tradeCode)){
                 tv_title.setTextColor(getResources().getColor(R.color.Ea));
             }else{
                 tv_title.setTextColor(getResources().getColor(R.color.E3));

@@ -263,7 +263,7 @@ public class FrgStoreDetail extends BaseFrg {
             return;
         if (son.getError() == 0) {
             if (data.list.size() > 0) {
-                mHorizontalListView.setVisibility(View.GONE);
+                mHorizontalListView.setVisibility(View.VISIBLE);
             } else {
                 mHorizontalListView.setVisibility(View.GONE);
             }
@@ -426,8 +426,11 @@ public class FrgStoreDetail extends BaseFrg {
         mHeadlayout.setRight2Onclicker(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads title, address and logo from the loaded store data and the QR code from
-                // F.mUser, so both need to be loaded before sharing.
+                // The link carries the user's QR code: logged out → LOGIN, like 收藏.
+                if (TextUtils.isEmpty(F.UserId)) {
+                    F.showToast2Login(getContext());
+                    return;
+                }
                 ShareUtils.showShare(getContext(), data.title, data.address, "http://m.shop.example/h5/m/storeDetail?storeId=" + mid + "&qrCode=" + F.mUser.qrCode, "http://203.0.113.10/app/download.do?id=" + data.logo + "&w=203");
             }
         });

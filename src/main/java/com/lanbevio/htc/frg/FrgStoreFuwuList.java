@@ -29,8 +29,12 @@ public class FrgStoreFuwuList extends BaseFrg {
         // state 1 lists services and 2 lists goods; a missing extra defaults to 1, and any other
         // value loads nothing and sets no title.
         state = getActivity().getIntent().getIntExtra("state", 1);
-        // The "data" extra must hold an MStoreType; its code is read without a null check.
+        // The "data" extra holds the MStoreType to filter by; the store details' 预约 passes none: all.
         storeType = (MStoreType) getActivity().getIntent().getSerializableExtra("data");
+        if (storeType == null) {
+            storeType = new MStoreType();
+            storeType.code = "";
+        }
         initView();
         loaddata();
     }

@@ -142,9 +142,9 @@ public class ShouyeCate extends BaseItem {
 					datas.add(data.list.get(i));
 				}
 			} else {
-				// For fewer than 7 entries the server list itself is used, so the added entry
-				// below also goes into data.list.
-				datas = data.list;
+				// For fewer than 7 entries all are shown; the answer's list can't be added to, so
+				// they are copied.
+				datas.addAll(data.list);
 			}
 			// The empty id marks this entry as the "all categories" item.
 			MUnionCate cate = new MUnionCate();

@@ -157,7 +157,7 @@ public class PushReceiver extends BroadcastReceiver {
                 switch (push.getRedirectType()) {
                     case 2:    //商户消息
                         intent.putExtra("action", push.getRedirectType());
-                        intent.putExtra("id", push.getServiceOrderId());
+                        intent.putExtra("mid", push.getServiceOrderId());
                         intent.putExtra("price", "" + push.getPrice());
                         break;
                     case 3://积分奖励

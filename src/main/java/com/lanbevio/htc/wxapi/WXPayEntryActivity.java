@@ -53,7 +53,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				switch (F.wxPay) {
 				case 1:
 					Helper.toast("支付成功", this);
-					Frame.HANDLES.sentAll("FrgConfirmOrder", 10006, null);
+					// FrgConfirmOrder2 pays with the same value
+					Frame.HANDLES.sentAll("FrgConfirmOrder,FrgConfirmOrder2", 10006, null);
 					break;
 				case 2:
 					Frame.HANDLES.sentAll("FrgFuwuYuyue", 10001, null);
@@ -76,7 +77,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 					Frame.HANDLES.sentAll("FrgPay", 10001, "");
 					break;
 				case 7:
-					Frame.HANDLES.sentAll("FrgFuwuYuyue2", 10001, "");
+					// FrgCarPay pays with the same value
+					Frame.HANDLES.sentAll("FrgFuwuYuyue2,FrgCarPay", 10001, "");
 					break;
 				}
 				finish();
