@@ -70,7 +70,7 @@ public final class F {
 	public static String GuiGeId = "";
 	public static String GuiGeInfo = "";
 	// catering
-	public static GoodsData goodsData;
+	public static GoodsData goodsData = new GoodsData();
 	public static List<GoodsCate> cates;
 	// confirm order: delivery options of the store being edited
 	public static List<MExpress> listExpress;

@@ -77,6 +77,7 @@ public abstract class AppTest {
         b.couponNum = "2";
         b.level = "1";
         b.isSetPwd = 1;
+        b.sex = 1;
         b.goodsOrderNum = 0;
         b.serviceOrderNum = 0;
         b.cateringOrderNum = 0;

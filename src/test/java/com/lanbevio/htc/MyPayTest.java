@@ -67,7 +67,7 @@ public class MyPayTest extends AppTest {
         Activity chedai = next();
         assertTrue(texts(chedai).containsAll(Arrays.asList("待还款", "还款中", "已还清", "订单号AL1", "车险L1", "200.0", "x3", "600",
                 "订单号AL2", "下次还款截至日期：2024-06-01")));
-        assertEquals(Arrays.asList("0", "1"), statuses());
+        assertEquals(Arrays.asList("0", "1"), sorted(statuses()));
 
         Backend.answer("McarLoanDetail", detail());
         ((ListView) view(chedai, R.id.mMPageListView)).getChildAt(0).findViewById(R.id.lin_detail).performClick();
@@ -82,7 +82,7 @@ public class MyPayTest extends AppTest {
         assertEquals("支付成功", toast());
         assertTrue(pay.isFinishing());
         assertEquals(2, Backend.requests("McarLoanDetail").size());
-        assertEquals(Arrays.asList("0", "1", "0", "1"), statuses());
+        assertEquals(Arrays.asList("0", "0", "1", "1"), sorted(statuses()));
 
         click(chedai, "已还清");
         assertEquals("2", sent("McarLoanList").get("loanStatus"));

@@ -47,6 +47,9 @@ public class CardShoppingCartHead extends Card<MShoppingCart> {
 		this.position = position;
 		this.context = ctx;
 		this.item = item;
+		// Set here too, not only when the row is shown: checkout reads them for every chosen row.
+		this.storeid = item.storeId;
+		this.vip = item.vipCardBalance;
 	}
 
 	public int getShowtype() {

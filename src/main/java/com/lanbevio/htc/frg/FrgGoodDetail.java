@@ -254,6 +254,8 @@ public class FrgGoodDetail extends BaseFrg {
 	public void ShopCartNum(MRet data, Son son) {
 		if (data != null && son.getError() == 0) {
 			LoadingShow = true;
+			// The spec sheet rebinds the field tv_num; the badge is the page's own view.
+			TextView tv_num = (TextView) findViewById(R.id.tv_num);
 			if (Integer.parseInt(data.msg) == 0) {
 				tv_num.setVisibility(View.GONE);
 			} else {
@@ -581,7 +583,6 @@ public class FrgGoodDetail extends BaseFrg {
 	/**
 	 * Spec picker dialog. It rebinds the shared fields lv_guige, iv_logo, tv_totle, tv_guige_price
 	 * and tv_num to this dialog's views, and getSingleView and updateView write to those fields.
-	 * After this, tv_num no longer points to the page's cart badge.
 	 */
 	public void showDialog(final MScGoods data) {
 		View textEntryView = LayoutInflater.from(getContext()).inflate(

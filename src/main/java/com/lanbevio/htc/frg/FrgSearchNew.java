@@ -370,7 +370,7 @@ public class FrgSearchNew extends BaseFrg {
 		builder.append(text + ",");
 
 		// 判断输入框里的字符串是否存在，不存在就保存值
-		if (!old_text.contains(text + ",")) {
+		if (!("," + old_text).contains("," + text + ",")) {
 			SharedPreferences.Editor myeditor = mysp.edit();
 			myeditor.putString("history", builder.toString());
 			myeditor.commit();
@@ -436,7 +436,7 @@ public class FrgSearchNew extends BaseFrg {
 		builder.append(text + ",");
 
 		// 判断输入框里的字符串是否存在，不存在就保存值
-		if (!old_text.contains(text + ",")) {
+		if (!("," + old_text).contains("," + text + ",")) {
 			SharedPreferences.Editor myeditor = mysp.edit();
 			myeditor.putString("history", builder.toString());
 			myeditor.commit();
@@ -495,7 +495,7 @@ public class FrgSearchNew extends BaseFrg {
 		builder.append(text + ",");
 
 		// 判断输入框里的字符串是否存在，不存在就保存值
-		if (!old_text.contains(text + ",")) {
+		if (!("," + old_text).contains("," + text + ",")) {
 			SharedPreferences.Editor myeditor = mysp.edit();
 			myeditor.putString("history", builder.toString());
 			myeditor.commit();

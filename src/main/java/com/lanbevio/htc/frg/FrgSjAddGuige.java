@@ -47,9 +47,9 @@ public class FrgSjAddGuige extends BaseFrg {
 	}
 
 	public void loaddata() {
-		// data.toString() is dereferenced here, so this screen needs the "data" extra to be
-		// present.
-		if (!TextUtils.isEmpty(data.toString())) {
+		// data is dereferenced here, so this screen needs the "data" extra to be present; the
+		// blank MScSn of an add has no id.
+		if (!TextUtils.isEmpty(data.id)) {
 			et_name.setText(data.title);
 			et_paixu.setText("" + data.sortOrder);
 			id = data.id;

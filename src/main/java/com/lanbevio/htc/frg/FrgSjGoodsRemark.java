@@ -82,6 +82,7 @@ public class FrgSjGoodsRemark extends BaseFrg {
 	public void onClick(View v) {
 		if (R.id.btn_next == v.getId()) {
 			goods.showType = 2;
+			goods.description = et_remark.getText().toString();
 			// img is empty unless an upload succeeded, so content is cleared when no image was
 			// chosen.
 			goods.content = img;
