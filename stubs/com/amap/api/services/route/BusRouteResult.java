@@ -9,27 +9,9 @@ import com.amap.api.services.core.LatLonPoint;
 
 import java.util.List;
 
-public class BusRouteResult implements Parcelable {
-    private final LatLonPoint startPos;
-    private final LatLonPoint targetPos;
-    private final List<BusPath> paths;
-
+public class BusRouteResult extends RouteResult<BusPath> implements Parcelable {
     BusRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<BusPath> paths) {
-        this.startPos = startPos;
-        this.targetPos = targetPos;
-        this.paths = paths;
-    }
-
-    public LatLonPoint getStartPos() {
-        return startPos;
-    }
-
-    public LatLonPoint getTargetPos() {
-        return targetPos;
-    }
-
-    public List<BusPath> getPaths() {
-        return paths;
+        super(startPos, targetPos, paths);
     }
 
     @Override
@@ -39,9 +21,9 @@ public class BusRouteResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        startPos.writeToParcel(dest, flags);
-        targetPos.writeToParcel(dest, flags);
-        dest.writeTypedList(paths);
+        getStartPos().writeToParcel(dest, flags);
+        getTargetPos().writeToParcel(dest, flags);
+        dest.writeTypedList(getPaths());
     }
 
     public static final Creator<BusRouteResult> CREATOR = new Creator<BusRouteResult>() {

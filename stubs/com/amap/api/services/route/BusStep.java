@@ -3,30 +3,24 @@
 package com.amap.api.services.route;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.List;
 
-public class BusStep implements Parcelable {
+public class BusStep extends RouteStep {
     private final String busLineName;
     private final String departureStation;
     private final String arrivalStation;
     private final int passStationNum;
-    private final float distance;
-    private final long duration;
-    private final List<LatLonPoint> polyline;
 
     BusStep(String busLineName, String departureStation, String arrivalStation, int passStationNum,
             float distance, long duration, List<LatLonPoint> polyline) {
+        super(distance, duration, polyline);
         this.busLineName = busLineName;
         this.departureStation = departureStation;
         this.arrivalStation = arrivalStation;
         this.passStationNum = passStationNum;
-        this.distance = distance;
-        this.duration = duration;
-        this.polyline = polyline;
     }
 
     /** The line ridden, or null when this step is a walk. */
@@ -49,34 +43,13 @@ public class BusStep implements Parcelable {
         return passStationNum;
     }
 
-    /** Metres. */
-    public float getDistance() {
-        return distance;
-    }
-
-    /** Seconds. */
-    public long getDuration() {
-        return duration;
-    }
-
-    public List<LatLonPoint> getPolyline() {
-        return polyline;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(busLineName);
         dest.writeString(departureStation);
         dest.writeString(arrivalStation);
         dest.writeInt(passStationNum);
-        dest.writeFloat(distance);
-        dest.writeLong(duration);
-        dest.writeTypedList(polyline);
+        super.writeToParcel(dest, flags);
     }
 
     public static final Creator<BusStep> CREATOR = new Creator<BusStep>() {

@@ -83,54 +83,36 @@ public class RouteSearch {
     }
 
     public void calculateBusRouteAsyn(BusRouteQuery query) {
-        final FromAndTo ft = query.fromAndTo;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (!answerable(ft)) {
-                    listener.onBusRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                } else {
-                    listener.onBusRouteSearched(new BusRouteResult(ft.from, ft.to, busPaths(ft.from, ft.to)),
-                            AMapException.CODE_AMAP_SUCCESS);
-                }
-            }
-        });
+        answer(query.fromAndTo, 'b');
     }
 
     public void calculateDriveRouteAsyn(DriveRouteQuery query) {
-        final FromAndTo ft = query.fromAndTo;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (!answerable(ft)) {
-                    listener.onDriveRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                } else {
-                    listener.onDriveRouteSearched(new DriveRouteResult(ft.from, ft.to, drivePaths(ft.from, ft.to)),
-                            AMapException.CODE_AMAP_SUCCESS);
-                }
-            }
-        });
+        answer(query.fromAndTo, 'd');
     }
 
     public void calculateWalkRouteAsyn(WalkRouteQuery query) {
-        final FromAndTo ft = query.fromAndTo;
+        answer(query.fromAndTo, 'w');
+    }
+
+    /** Answers the bus ('b'), drive ('d') or walk ('w') query from ft on the main thread. */
+    private void answer(final FromAndTo ft, final char kind) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener == null) {
                     return;
                 }
-                if (!answerable(ft)) {
-                    listener.onWalkRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+                boolean ok = answerable(ft);
+                int code = ok ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
+                if (kind == 'b') {
+                    listener.onBusRouteSearched(
+                            ok ? new BusRouteResult(ft.from, ft.to, busPaths(ft.from, ft.to)) : null, code);
+                } else if (kind == 'd') {
+                    listener.onDriveRouteSearched(
+                            ok ? new DriveRouteResult(ft.from, ft.to, drivePaths(ft.from, ft.to)) : null, code);
                 } else {
-                    listener.onWalkRouteSearched(new WalkRouteResult(ft.from, ft.to, walkPaths(ft.from, ft.to)),
-                            AMapException.CODE_AMAP_SUCCESS);
+                    listener.onWalkRouteSearched(
+                            ok ? new WalkRouteResult(ft.from, ft.to, walkPaths(ft.from, ft.to)) : null, code);
                 }
             }
         });
@@ -162,7 +144,7 @@ public class RouteSearch {
                     Math.round(d / DRIVE_SPEED), Arrays.asList(p, q)));
             total += d;
         }
-        return new DrivePath(strategy, total, Math.round(total / DRIVE_SPEED), (int) (total / 800), steps);
+        return new DrivePath(strategy, (int) (total / 800), total, Math.round(total / DRIVE_SPEED), steps);
     }
 
     private static List<WalkPath> walkPaths(LatLonPoint a, LatLonPoint b) {

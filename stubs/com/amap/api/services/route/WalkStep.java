@@ -2,54 +2,27 @@
 package com.amap.api.services.route;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.List;
 
-public class WalkStep implements Parcelable {
+public class WalkStep extends RouteStep {
     private final String instruction;
-    private final float distance;
-    private final long duration;
-    private final List<LatLonPoint> polyline;
 
     WalkStep(String instruction, float distance, long duration, List<LatLonPoint> polyline) {
+        super(distance, duration, polyline);
         this.instruction = instruction;
-        this.distance = distance;
-        this.duration = duration;
-        this.polyline = polyline;
     }
 
     public String getInstruction() {
         return instruction;
     }
 
-    /** Metres. */
-    public float getDistance() {
-        return distance;
-    }
-
-    /** Seconds. */
-    public long getDuration() {
-        return duration;
-    }
-
-    public List<LatLonPoint> getPolyline() {
-        return polyline;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(instruction);
-        dest.writeFloat(distance);
-        dest.writeLong(duration);
-        dest.writeTypedList(polyline);
+        super.writeToParcel(dest, flags);
     }
 
     public static final Creator<WalkStep> CREATOR = new Creator<WalkStep>() {

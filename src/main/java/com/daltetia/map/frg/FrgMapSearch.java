@@ -43,22 +43,29 @@ public class FrgMapSearch extends BaseFrg implements PoiSearch.OnPoiSearchListen
         findVMethod();
         tv_map_search_cancel.setOnClickListener(Helper.delayClickLitener(this));
         tv_map_search.setOnClickListener(Helper.delayClickLitener(this));
-        et_map_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    search();
-                    return true;
-                }
-                return false;
-            }
-        });
+        searchOnKey(et_map_search, this::search);
         lv_map_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 PoiItem poi = ((AdaSearch) lv_map_search.getAdapter()).get(position);
                 getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("poi", poi));
                 finish();
+            }
+        });
+    }
+
+    /**
+     * 在输入框里按键盘的搜索键时执行 search
+     */
+    public static void searchOnKey(EditText editText, final Runnable search) {
+        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    search.run();
+                    return true;
+                }
+                return false;
             }
         });
     }

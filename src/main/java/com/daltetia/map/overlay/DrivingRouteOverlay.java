@@ -3,13 +3,6 @@ package com.daltetia.map.overlay;
 import android.content.Context;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.LatLngBounds;
-import com.amap.api.maps.model.Marker;
-import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.Polyline;
-import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
@@ -21,68 +14,23 @@ import java.util.List;
 /**
  * Draws one driving plan on the map: a line per step, and markers at the start and the end.
  */
-public class DrivingRouteOverlay {
-    private final Context context;
-    private final AMap aMap;
+public class DrivingRouteOverlay extends RouteOverlay {
     private final DrivePath drivePath;
-    private final LatLonPoint startPoint;
-    private final LatLonPoint endPoint;
-    private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> lines = new ArrayList<>();
 
     public DrivingRouteOverlay(Context context, AMap aMap, DrivePath drivePath, LatLonPoint startPoint, LatLonPoint endPoint) {
-        this.context = context;
-        this.aMap = aMap;
+        super(context, aMap, startPoint, endPoint);
         this.drivePath = drivePath;
-        this.startPoint = startPoint;
-        this.endPoint = endPoint;
-    }
-
-    /**
-     * 去掉本覆盖物画过的线和标记
-     */
-    public void removeFromMap() {
-        for (Marker marker : markers) {
-            marker.remove();
-        }
-        for (Polyline line : lines) {
-            line.remove();
-        }
-        markers.clear();
-        lines.clear();
     }
 
     public void addToMap() {
-        int color = context.getResources().getColor(R.color.map_route_line);
+        addToMap(R.color.map_route_line);
+    }
+
+    @Override
+    List<List<LatLonPoint>> stepLines() {
+        List<List<LatLonPoint>> list = new ArrayList<>();
         for (DriveStep step : drivePath.getSteps()) {
-            lines.add(aMap.addPolyline(new PolylineOptions().addAll(toLatLngs(step.getPolyline())).color(color).width(18)));
-        }
-        markers.add(aMap.addMarker(new MarkerOptions().position(toLatLng(startPoint)).title("起点")));
-        markers.add(aMap.addMarker(new MarkerOptions().position(toLatLng(endPoint)).title("终点")));
-    }
-
-    /**
-     * 移动地图,使起点、终点和整条路线都在视野内
-     */
-    public void zoomToSpan() {
-        LatLngBounds.Builder bounds = LatLngBounds.builder().include(toLatLng(startPoint)).include(toLatLng(endPoint));
-        for (DriveStep step : drivePath.getSteps()) {
-            for (LatLng point : toLatLngs(step.getPolyline())) {
-                bounds.include(point);
-            }
-        }
-        int padding = (int) (40 * context.getResources().getDisplayMetrics().density);
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), padding));
-    }
-
-    private static LatLng toLatLng(LatLonPoint point) {
-        return new LatLng(point.getLatitude(), point.getLongitude());
-    }
-
-    private static List<LatLng> toLatLngs(List<LatLonPoint> points) {
-        List<LatLng> list = new ArrayList<>();
-        for (LatLonPoint point : points) {
-            list.add(toLatLng(point));
+            list.add(step.getPolyline());
         }
         return list;
     }

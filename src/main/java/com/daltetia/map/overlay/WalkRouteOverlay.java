@@ -3,13 +3,6 @@ package com.daltetia.map.overlay;
 import android.content.Context;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.LatLngBounds;
-import com.amap.api.maps.model.Marker;
-import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.Polyline;
-import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkStep;
@@ -21,68 +14,23 @@ import java.util.List;
 /**
  * Draws one walking plan on the map: a line per step, and markers at the start and the end.
  */
-public class WalkRouteOverlay {
-    private final Context context;
-    private final AMap aMap;
+public class WalkRouteOverlay extends RouteOverlay {
     private final WalkPath walkPath;
-    private final LatLonPoint startPoint;
-    private final LatLonPoint endPoint;
-    private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> lines = new ArrayList<>();
 
     public WalkRouteOverlay(Context context, AMap aMap, WalkPath walkPath, LatLonPoint startPoint, LatLonPoint endPoint) {
-        this.context = context;
-        this.aMap = aMap;
+        super(context, aMap, startPoint, endPoint);
         this.walkPath = walkPath;
-        this.startPoint = startPoint;
-        this.endPoint = endPoint;
-    }
-
-    /**
-     * 去掉本覆盖物画过的线和标记
-     */
-    public void removeFromMap() {
-        for (Marker marker : markers) {
-            marker.remove();
-        }
-        for (Polyline line : lines) {
-            line.remove();
-        }
-        markers.clear();
-        lines.clear();
     }
 
     public void addToMap() {
-        int color = context.getResources().getColor(R.color.map_route_walk);
+        addToMap(R.color.map_route_walk);
+    }
+
+    @Override
+    List<List<LatLonPoint>> stepLines() {
+        List<List<LatLonPoint>> list = new ArrayList<>();
         for (WalkStep step : walkPath.getSteps()) {
-            lines.add(aMap.addPolyline(new PolylineOptions().addAll(toLatLngs(step.getPolyline())).color(color).width(18)));
-        }
-        markers.add(aMap.addMarker(new MarkerOptions().position(toLatLng(startPoint)).title("起点")));
-        markers.add(aMap.addMarker(new MarkerOptions().position(toLatLng(endPoint)).title("终点")));
-    }
-
-    /**
-     * 移动地图,使起点、终点和整条路线都在视野内
-     */
-    public void zoomToSpan() {
-        LatLngBounds.Builder bounds = LatLngBounds.builder().include(toLatLng(startPoint)).include(toLatLng(endPoint));
-        for (WalkStep step : walkPath.getSteps()) {
-            for (LatLng point : toLatLngs(step.getPolyline())) {
-                bounds.include(point);
-            }
-        }
-        int padding = (int) (40 * context.getResources().getDisplayMetrics().density);
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), padding));
-    }
-
-    private static LatLng toLatLng(LatLonPoint point) {
-        return new LatLng(point.getLatitude(), point.getLongitude());
-    }
-
-    private static List<LatLng> toLatLngs(List<LatLonPoint> points) {
-        List<LatLng> list = new ArrayList<>();
-        for (LatLonPoint point : points) {
-            list.add(toLatLng(point));
+            list.add(step.getPolyline());
         }
         return list;
     }

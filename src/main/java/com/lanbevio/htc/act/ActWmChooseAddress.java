@@ -2,9 +2,7 @@ package com.lanbevio.htc.act;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +27,7 @@ import com.landetia.view.Pois;
 import com.mdx.framework.Frame;
 import com.mdx.framework.utility.Helper;
 import com.daltetia.map.adapter.AdaSearch;
+import com.daltetia.map.frg.FrgMapSearch;
 import com.lanbevio.htc.R;
 
 import java.io.ByteArrayOutputStream;
@@ -72,16 +71,7 @@ public class ActWmChooseAddress extends BaseAct implements AMapLocationListener,
         findVMethod();
         tv_wm_back.setOnClickListener(Helper.delayClickLitener(this));
         tv_wm_search.setOnClickListener(Helper.delayClickLitener(this));
-        et_wm_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    search();
-                    return true;
-                }
-                return false;
-            }
-        });
+        FrgMapSearch.searchOnKey(et_wm_search, this::search);
         lv_wm_address.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -70,7 +70,7 @@ public class CollectFuwu extends BaseItem {
 		lin_detail.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Helper.startActivity(context, FrgFuwuDetail.class, TitleAct.class, "mid", item.id);
+				Helper.startActivity(context, FrgFuwuDetail.class, TitleAct.class, "mid", item.id, "category", "1");
 			}
 		});
 	}
