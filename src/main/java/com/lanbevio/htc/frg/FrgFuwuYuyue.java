@@ -261,7 +261,7 @@ public class FrgFuwuYuyue extends BaseFrg {
 					pay(data.ids);
 					break;
 				case 3:// 微信支付
-					F.wxPay = 2;
+					F.wxPay = wxPayType();
 					genPayReq();
 					break;
 				}
@@ -269,7 +269,12 @@ public class FrgFuwuYuyue extends BaseFrg {
 		}
 	}
 
-	private void panduanCoupon() {
+	/** F.wxPay 的值，WXPayEntryActivity 据此把结果发回本页。 */
+	protected int wxPayType() {
+		return 2;
+	}
+
+	protected void panduanCoupon() {
 		ApisFactory.getApiMPresentCoupons().load(getContext(), this, "PresentCoupons", F.UserId, storeid);
 		LoadingShow = false;
 	}
