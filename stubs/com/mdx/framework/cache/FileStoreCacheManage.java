@@ -1,7 +1,7 @@
 // Replacement for the framework's FileStoreCacheManage (the original framework is not available): a cache
 // folder under the app's cache dir. Its FILEMANAGER is the folder for files; Data- and
 // ImageStoreCacheManage.FILEMANAGER are folders of the same kind. TEMPFILES.tempSize is the bytes in the
-// folder, counted when the folder is first used and kept up by added/clear.
+// folder, counted when the app opens the folder at its start and kept up by added/clear.
 package com.mdx.framework.cache;
 
 import android.content.Context;
@@ -26,10 +26,11 @@ public class FileStoreCacheManage {
         this.name = name;
     }
 
-    /** The folder, taken from the first context that asks. */
+    /** The folder in the asking context's cache dir (the app opens it at its start); counted when it is first taken. */
     public synchronized File getDir(Context context) {
-        if (dir == null) {
-            dir = new File(context.getCacheDir(), name);
+        File folder = new File(context.getCacheDir(), name);
+        if (!folder.equals(dir)) {
+            dir = folder;
             dir.mkdirs();
             long size = 0;
             for (File file : files()) {

@@ -4,10 +4,12 @@ import android.app.Application;
 
 import com.lanbevio.htc.dialog.HasDeleteErrorLogin;
 import com.lanbevio.htc.dialog.StoreGuoqiError;
+import com.mdx.framework.cache.FileStoreCacheManage;
+import com.mdx.framework.cache.ImageStoreCacheManage;
 import com.mdx.framework.server.api.ApiManager;
 
 /**
- * The application: reads the saved login and city, and registers the app's error prompts.
+ * The application: reads the saved login and city, opens the caches and registers the app's error prompts.
  */
 public class App extends Application {
 
@@ -19,6 +21,9 @@ public class App extends Application {
 	public void onCreate() {
 		super.onCreate();
 		F.init(this);
+		// The caches find the files of earlier runs now, so settings shows and clears them.
+		FileStoreCacheManage.FILEMANAGER.getDir(this);
+		ImageStoreCacheManage.FILEMANAGER.getDir(this);
 		ApiManager.setErrorPrompt(ERROR_USER_DELETED, HasDeleteErrorLogin.class);
 		ApiManager.setErrorPrompt(ERROR_STORE_EXPIRED, StoreGuoqiError.class);
 	}

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -100,7 +101,7 @@ public class AccountTest extends AppTest {
         assertFalse(ShadowToast.showedToast("用户不存在"));
     }
 
-    /** J07: set a gesture from my info (twice), then unlock with it at the next start. */
+    /** J07: tick the lock, set a gesture from my info (twice), then unlock with it at the next start. */
     @Test
     public void gestureSetAndUnlock() {
         customer();
@@ -109,6 +110,10 @@ public class AccountTest extends AppTest {
         click(home, R.id.clklin_info);
         Activity info = next();
         click(info, R.id.cb_ssmm);
+        Activity lock = launch(); // no gesture drawn yet: lifting the finger on no point opens the home
+        assertEquals("FrgSsmmLogin", screen(lock));
+        draw(lock);
+        assertEquals("FrgHtcHome", screen(next()));
         click(info, R.id.clktv_shoushimima);
         Activity set = next();
         draw(set, 1, 2);
@@ -122,7 +127,7 @@ public class AccountTest extends AppTest {
         assertTrue(set.isFinishing());
         assertTrue(F.isOpen);
 
-        Activity lock = launch();
+        lock = launch();
         assertEquals("FrgSsmmLogin", screen(lock));
         draw(lock, 1, 4, 7, 8);
         assertEquals("密码错误", toast());
@@ -275,7 +280,7 @@ public class AccountTest extends AppTest {
         Activity home = launch();
         scan(home, "http://m.shop.example/h5/m/registSelect?item=2&chiefId=5");
         assertEquals("请到本地通商家端注册", toast());
-        scan(home, "http://m.shop.example/h5/m/regist?chiefId=77");
+        scan(home, "http://m.shop.example/h5/m/regist?chiefId=77&type=codeRegist");
         Activity reg = next();
         assertEquals("FrgYonghuRegister", screen(reg));
         assertEquals("77", ((TextView) view(reg, R.id.et_tjm)).getText().toString());
@@ -369,9 +374,12 @@ public class AccountTest extends AppTest {
         assertEquals("2", sent("MForgetPassword").get("type"));
     }
 
-    /** J08: settings while logged out: no logout entry; clear the cache, about, contact and share. */
+    /** J08: settings while logged out: no logout entry; clear the cache of earlier runs, about, contact and share. */
     @Test
-    public void settings() {
+    public void settings() throws IOException {
+        File earlier = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "image"), "earlier-run");
+        earlier.getParentFile().mkdirs();
+        java.nio.file.Files.write(earlier.toPath(), new byte[10]); // an image of an earlier run, none loaded yet
         Activity home = launch();
         click(home, "我的");
         click(home, "设置");
@@ -382,6 +390,7 @@ public class AccountTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("清理完成", toast());
+        assertFalse(earlier.exists());
         assertEquals("0B", ((TextView) view(setting, R.id.tv_date)).getText().toString());
         Backend.answer("MSysSet", new MSysSet("1", "<p>关于</p>", "1"));
         tap(setting, "关于我们");

@@ -230,7 +230,7 @@ public class MerchantShopTest extends AppTest {
         return new MDishesList(Arrays.asList(a, b));
     }
 
-    /** Dishes delete the same way through their own methods; services only check for a selection. */
+    /** Dishes and services delete the same way through their own methods. */
     @Test
     public void dishAndServiceLists() {
         Backend.answer("MStoreFoods", dishes());
@@ -257,6 +257,13 @@ public class MerchantShopTest extends AppTest {
         click(services, R.id.tv_bianji);
         click(services, "删除");
         assertEquals("请选择要删除的服务", toast());
+        in(row(list(services, R.id.mMPageListView), 0), R.id.cb_chose).performClick();
+        Backend.answer("MDelStoreServices", new MRet(1, ""));
+        tap(services, "删除");
+        dialog().findViewById(R.id.btn_queding).performClick();
+        settle();
+        assertEquals("w1,", sent("MDelStoreServices").get("ids"));
+        assertEquals(2, count("MStoreServices"));
     }
 
     // ---- J74 ----

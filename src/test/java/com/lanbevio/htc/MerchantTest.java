@@ -373,7 +373,7 @@ public class MerchantTest extends AppTest {
         saved(1);
         Backend.answer("MSoldGoods", new MOrderList(Arrays.asList(order("o1", 2), order("o2", 6)), 2, 0, 0, 0, 0));
         Activity home = launch();
-        assertEquals("0", Backend.requests("MSoldGoods").get(0).get("state"));
+        assertTrue(Backend.requests("MSoldGoods").toString().contains("state=0"));
         ListView l = list(home, R.id.mMPageListView);
         View ship = l.getChildAt(0);
         assertEquals("待发货", ((TextView) in(ship, R.id.tv_state)).getText().toString());

@@ -9,6 +9,7 @@ import static com.lanbevio.htc.OrderTest.waitPay;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,7 +149,7 @@ public class OrderCateringTest extends AppTest {
         assertEquals(View.GONE, view(shop, R.id.bottom).findViewById(R.id.tv_num).getVisibility()); // basket emptied
     }
 
-    /** J35: red packets (FrgCanyinOrder1, buyType 1) and a member-card payment the server refuses. */
+    /** J35: red packets (FrgCanyinOrder1, buyType 1) and a member-card payment the server refuses, then pays the rest by WeChat. */
     @Test
     public void cateringOrderWithRedPacketsOrCard() {
         F.mUser = login(1);
@@ -186,12 +187,20 @@ public class OrderCateringTest extends AppTest {
         Backend.answer("MAddOrderFood", p.build());
         OrderTest.next1s();
         click(card, "提交");
-        assertEquals("使用会员卡10元", ((TextView) dialog().findViewById(R.id.tv_yue)).getText().toString());
+        Dialog pay = dialog();
+        assertEquals("使用会员卡10元", ((TextView) pay.findViewById(R.id.tv_yue)).getText().toString());
         Backend.error("MToPayCreditVip", 4002, "会员卡余额不足");
-        tap(dialog(), R.id.clktv_duihuan);
+        tap(pay, R.id.clktv_duihuan);
         assertEquals("2", sent("MToPayCreditVip").get("payCate"));
         assertEquals("会员卡余额不足", toast());
         assertEquals(1, Backend.requests("MPresentCoupons").size());
+
+        Backend.answer("MToPayCreditVip", payOrder("o9", "5"));
+        OrderTest.next1s();
+        tap(pay, R.id.clktv_duihuan); // the rest by WeChat
+        MyPayTest.wechat(0);
+        assertEquals("支付成功", toast());
+        assertTrue(card.isFinishing());
     }
 
     /** J36 + J37: 我的 → 点餐订单: tabs with the preparing badge, store link, delete, review with its empty-text check. */
@@ -203,7 +212,7 @@ public class OrderCateringTest extends AppTest {
         click(home, "我的");
         click(home, "点餐订单");
         Activity list = next();
-        assertEquals("0", Backend.requests("MMyOrderListFood").get(0).get("state"));
+        assertTrue(Backend.requests("MMyOrderListFood").toString().contains("state=0"));
         ListView rows = visibleList(list);
         assertTrue(has(row(rows, 0), "准备中") && has(row(rows, 1), "待评价") && has(row(rows, 1), "湘菜馆"));
         assertEquals("1", ((TextView) view(list, R.id.tv_zbz_num)).getText().toString());

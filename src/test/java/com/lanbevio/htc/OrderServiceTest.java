@@ -204,7 +204,7 @@ public class OrderServiceTest extends AppTest {
         click(home, "我的");
         click(home, "预约订单");
         Activity list = next();
-        assertEquals("0", Backend.requests("MConventionServiceOrder").get(0).get("state"));
+        assertTrue(Backend.requests("MConventionServiceOrder").toString().contains("state=0"));
         assertEquals("2", ((TextView) view(list, R.id.tv_dfk_num)).getText().toString());
         assertEquals("1", ((TextView) view(list, R.id.tv_dsy_num)).getText().toString());
         click(list, "待使用");

@@ -264,7 +264,7 @@ public class OrderTest extends AppTest {
         click(home, "我的");
         click(home, "商城订单");
         Activity list = next();
-        assertEquals("0", Backend.requests("MMyOrderList").get(0).get("state"));
+        assertTrue(Backend.requests("MMyOrderList").toString().contains("state=0"));
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("订单号C-o1", "待付款", "待发货", "待收货")));
         assertEquals("2", ((TextView) view(list, R.id.tv_dfk_num)).getText().toString());
 

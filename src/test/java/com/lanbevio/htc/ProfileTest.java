@@ -64,7 +64,7 @@ public class ProfileTest extends AppTest {
         System.clearProperty("amap.address");
     }
 
-    /** J51: logged out, the rows ask for a login; logged in, the header shows the user. */
+    /** J51: logged out, the rows ask for a login; logged in, the header shows the user and the order badges. */
     @Test
     public void myPage() {
         Activity home = launch();
@@ -78,10 +78,13 @@ public class ProfileTest extends AppTest {
         assertEquals("FrgSetting", nextScreen());
         next();
 
-        login(1);
+        MUser.Builder counts = new MUser.Builder(login(1));
+        counts.goodsOrderNum = 3;
+        Backend.answer("MGetUserInfo", counts.build());
         home = launch();
         click(home, "我的");
         assertTrue(texts(home).containsAll(Arrays.asList("张三", "绑定手机：13800138000", "100.00", "50", "2")));
+        assertEquals("3", ((TextView) home.findViewById(R.id.tv_scdd_num)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_hy).getVisibility());
         click(home, R.id.clklin_yue);
         assertEquals("FrgMyYue", nextScreen());

@@ -176,7 +176,7 @@ public class WalletTest extends AppTest {
         assertNull(nextScreen());
     }
 
-    /** J45: a service from the mall tab → 兑换 → book a time (not in the past) → exchange. */
+    /** J45: a service from the mall tab → 兑换 → book a time (not in the past), people and contact → exchange. */
     @Test
     public void exchangeService() {
         login(1);
@@ -210,11 +210,15 @@ public class WalletTest extends AppTest {
         assertTrue(time, time.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())));
         click(book, R.id.rel_ly);
         note("上午到");
+        ((EditText) book.findViewById(R.id.et_people)).setText("3");
+        ((EditText) book.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) book.findViewById(R.id.et_phone)).setText("13800138000");
 
         Backend.answer("MCreditExchange", new MRet(0, ""));
         click(book, R.id.clktv_duihuan);
         Map<String, String> p = sent("MCreditExchange");
         assertEquals("f1 2 上午到", p.get("id") + " " + p.get("type") + " " + p.get("info"));
+        assertEquals(time + " 3 张三 13800138000", p.get("reserveTime") + " " + p.get("personNum") + " " + p.get("linkman") + " " + p.get("contactPhone"));
         assertEquals("兑换成功", toast());
         assertEquals("FrgJifenDuihuanDindgant", nextScreen());
         assertTrue(detail.isFinishing());

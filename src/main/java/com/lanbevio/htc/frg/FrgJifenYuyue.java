@@ -138,9 +138,10 @@ public class FrgJifenYuyue extends BaseFrg {
             }, date, "2100-12-30 24:00");
             timeSelector.show();
         }else if (R.id.clktv_duihuan == view.getId()){//兑换
-            // The chosen time, people count, name and phone fields are not sent; only the goods
-            // id, sns and the message text go with the exchange.
-            ApisFactory.getApiMCreditExchange().load(getContext(),this,"CreditExchange",data.id,(double) 2,"","",(double)0, "", "",sns,"",tv_ly.getText().toString());
+            // The chosen time, people count (0 when empty), name and phone go with the goods id,
+            // sns and the message text.
+            String people = et_people.getText().toString();
+            ApisFactory.getApiMCreditExchange().load(getContext(),this,"CreditExchange",data.id,(double) 2,"",clktv_time.getText().toString(),people.equals("") ? 0 : Double.parseDouble(people), et_name.getText().toString(), et_phone.getText().toString(),sns,"",tv_ly.getText().toString());
         }
     }
 

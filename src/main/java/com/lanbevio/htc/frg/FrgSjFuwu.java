@@ -1,5 +1,6 @@
 package com.lanbevio.htc.frg;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -158,13 +159,33 @@ public class FrgSjFuwu extends BaseFrg {
     @Override
     public void onClick(View v) {
         if (R.id.clktv_delete == v.getId()) {
-            // An empty string or a lone "," means no service is selected; with a selection, this
-            // branch sends nothing.
+            // An empty string or a lone "," means no service is selected.
             if (((DfSjFuWu) mMPageListView.getDataFormat()).GetCartIds()
                     .equals("")
                     || ((DfSjFuWu) mMPageListView.getDataFormat()).GetCartIds()
                     .equals(",")) {
                 Helper.toast("请选择要删除的服务", getContext());
+            } else {
+                final Dialog mdialog = new Dialog(getContext(), R.style.MyDialog);
+                mdialog.setContentView(R.layout.dialog_delete);
+                mdialog.setCanceledOnTouchOutside(true);
+                mdialog.findViewById(R.id.btn_queding).setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        ApisFactory.getApiMDelStoreServices().load(getContext(), FrgSjFuwu.this, "DelStoreGoods",
+                                ((DfSjFuWu) mMPageListView.getDataFormat()).GetCartIds());
+                        mdialog.dismiss();
+                    }
+                });
+                mdialog.findViewById(R.id.btn_quxiao).setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        mdialog.dismiss();
+                    }
+                });
+                mdialog.show();
             }
         } else if (R.id.tv_add_fenlei == v.getId()) {
             // Opens the add screen with an empty "mid" and "from" set to 2.

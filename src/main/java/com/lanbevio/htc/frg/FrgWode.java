@@ -60,6 +60,10 @@ public class FrgWode extends BaseFrg {
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_wode);
 		initView();
+		// FrgHtcHome's 10001 comes before this tab is first shown
+		if (!TextUtils.isEmpty(F.UserId) && F.mUser != null) {
+			disposeMsg(10001, null);
+		}
 		loaddata();
 	}
 	@Override

@@ -70,7 +70,7 @@ public class FrgYonghuRegister extends BaseFrg {
 	public void loaddata() {
 		// 扫码邀请：推荐人 = chiefId，不可再改
 		if (!TextUtils.isEmpty(code) && code.contains("=")) {
-			et_tjm.setText(code.split("=")[1]);
+			et_tjm.setText(code.split("=")[1].split("&")[0]);
 			et_tjm.setEnabled(false);
 		}
 	}

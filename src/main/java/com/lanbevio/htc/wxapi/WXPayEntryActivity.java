@@ -71,7 +71,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				case 5:
 					// Cases 2, 5, 6 and 7 show no toast, leaving any feedback to the receiving
 					// screen.
-					Frame.HANDLES.sentAll("FrgCanyinOrder", 10003, "");
+					// FrgCanyinOrder1 pays with the same value
+					Frame.HANDLES.sentAll("FrgCanyinOrder,FrgCanyinOrder1", 10003, "");
 					break;
 				case 6:
 					Frame.HANDLES.sentAll("FrgPay", 10001, "");
