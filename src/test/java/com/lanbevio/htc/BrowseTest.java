@@ -174,17 +174,20 @@ public class BrowseTest extends AppTest {
         started("FrgJifenduobao");
     }
 
-    /** J11: pick a city by search (saved as a visit) and "全国"; the home label follows and its list reloads. */
+    /** J11: pick a city by search (saved as a visit), "全国" and a hot city; the home label follows and its list reloads. */
     @Test
     public void chooseCity() {
         homeAnswers();
         Backend.answer("MCityList", new MCityList(Arrays.asList(city("310100", "上海"), city("110100", "北京"),
                 city("440100", "广州")), 2));
+        Backend.answer("MVisitCityList", new MCityList(Arrays.asList(city("120100", "天津")), 2));
+        Backend.answer("MHotCity", new MCityList(Arrays.asList(city("440300", "深圳"), city("330100", "杭州")), 2));
         Activity home = launch();
 
         click(home, R.id.clktv_city);
         Activity choose = next();
-        assertShows(choose, "选择城市", "定位城市", "全国", "B", "G", "S", "上海", "广州");
+        assertShows(choose, "选择城市", "定位城市", "全国", "B", "G", "S", "上海", "广州",
+                "常用城市", "天津", "热门城市", "深圳", "杭州");
         type(choose, R.id.et_search, "xyz");
         settle();
         assertEquals(0, ((ListView) view(choose, R.id.lv_sousuo)).getAdapter().getCount());
@@ -204,6 +207,14 @@ public class BrowseTest extends AppTest {
         assertEquals("全国", text(home, R.id.clktv_city));
         assertEquals("0", F.areaCode);
         assertEquals(1, Backend.requests("MSaveVisitCity").size());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        click(home, R.id.clktv_city);
+        choose = next();
+        tap(choose, "深圳");
+        assertEquals("深圳", text(home, R.id.clktv_city));
+        assertEquals("440300", sent("MSaveVisitCity").get("code"));
+        assertEquals(3, Backend.requests("MHotCity").size());
     }
 
     /** J12: all categories → a category's stores, narrowed by category, district/trade area and sort. */

@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.fx.proto.MCity;
+import com.daltetia.fx.proto.MCityList;
 import com.lanbevio.htc.F;
 import com.lanbevio.htc.R;
 import com.lanbevio.htc.ada.AdaFxCitySousuo;
@@ -40,6 +42,10 @@ public class FrgFxChooseCity extends BaseFrg {
 	 * All cities, from DfFxCityChooseItem's message 0; the search filters them.
 	 */
 	private List<MCity> citys = new ArrayList<MCity>();
+	/**
+	 * The 常用城市 and 热门城市 groups, hidden until their answers bring cities.
+	 */
+	private View changyong, remen;
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
@@ -98,7 +104,7 @@ public class FrgFxChooseCity extends BaseFrg {
 	}
 
 	public void loaddata() {
-		// 定位城市 + 全国
+		// 定位城市 + 常用城市 + 热门城市 + 全国
 		View top = FxAll.getView(getContext(), null);
 		FxAll mFxAll = (FxAll) top.getTag();
 		if (!TextUtils.isEmpty(F.getCity())) {
@@ -108,12 +114,39 @@ public class FrgFxChooseCity extends BaseFrg {
 			((FxCityChooseItemTop) dingwei.getTag()).set(items, 0);
 			mFxAll.set(dingwei);
 		}
+		changyong = FxCityChooseItemTop.getView(getContext(), null);
+		changyong.setVisibility(View.GONE);
+		mFxAll.set(changyong);
+		remen = FxCityChooseItemTop.getView(getContext(), null);
+		remen.setVisibility(View.GONE);
+		mFxAll.set(remen);
+		ApisFactory.getApiMVisitCityList().load(getContext(), this, "MVisitCityList");
+		ApisFactory.getApiMHotCity().load(getContext(), this, "MHotCity");
 		mFxAll.set(Quanguo.getView(getContext(), null));
 		mMPageListView.addHeaderView(top);
 		// 请求的数据: every city in one page
 		mMPageListView.setApiUpdate(ApisFactory.getApiMCityList().set().setPageSize((long) Integer.MAX_VALUE));
 		mMPageListView.setDataFormat(new DfFxCityChooseItem());
 		mMPageListView.reload();
+	}
+
+	public void MVisitCityList(MCityList data, Son son) {
+		setGroup(changyong, data, son, 1);
+	}
+
+	public void MHotCity(MCityList data, Son son) {
+		setGroup(remen, data, son, 2);
+	}
+
+	private void setGroup(View group, MCityList data, Son son, int type) {
+		if (data != null && son.getError() == 0 && data.list.size() > 0) {
+			List<ModelCity> items = new ArrayList<ModelCity>();
+			for (MCity city : data.list) {
+				items.add(new ModelCity(city.code, city.name));
+			}
+			((FxCityChooseItemTop) group.getTag()).set(items, type);
+			group.setVisibility(View.VISIBLE);
+		}
 	}
 
 	private void sousuo(String key) {
