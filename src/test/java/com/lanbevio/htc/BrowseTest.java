@@ -174,7 +174,7 @@ public class BrowseTest extends AppTest {
         started("FrgJifenduobao");
     }
 
-    /** J11: pick a city by search (saved as a visit), "全国" and a hot city; the home label follows and its list reloads. */
+    /** J11: pick a city by search (saved as a visit), "全国", a hot city and the A-Z list; the home label follows and its list reloads. */
     @Test
     public void chooseCity() {
         homeAnswers();
@@ -215,6 +215,11 @@ public class BrowseTest extends AppTest {
         assertEquals("深圳", text(home, R.id.clktv_city));
         assertEquals("440300", sent("MSaveVisitCity").get("code"));
         assertEquals(3, Backend.requests("MHotCity").size());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        click(home, R.id.clktv_city);
+        tap(next(), "广州"); // a row of the A-Z list
+        assertEquals("广州", text(home, R.id.clktv_city));
     }
 
     /** J12: all categories → a category's stores, narrowed by category, district/trade area and sort. */
