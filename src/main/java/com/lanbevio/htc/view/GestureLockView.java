@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Gesture (pattern) lock: a 3×3 grid of points, numbered 1 to 9 row by row. The finger joins
  * points; when it is lifted the joined points, in order, go to the GestureListener as a code such
- * as "1235" (empty when no point was hit). A listener answer of true marks the gesture wrong: it stays shown in red for a moment
- * and is then cleared. Otherwise the grid is cleared at once.
+ * as "1235" (empty when no point was hit). A listener answer of true marks the gesture wrong: it
+ * stays shown in red for a moment and is then cleared. Otherwise the grid is cleared at once.
  */
 public class GestureLockView extends View {
 
