@@ -520,7 +520,7 @@ public class AccountTest extends AppTest {
     }
 
     /** Draws a gesture through the numbered points (1-9, row by row) of the screen's lock view. */
-    private static void draw(Activity a, int... points) {
+    static void draw(Activity a, int... points) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         GestureLockView v = view(a, R.id.mGestureLockView);
         float cell = Math.min(v.getWidth() - v.getPaddingLeft() - v.getPaddingRight(),

@@ -28,6 +28,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.galtelix.proto.MPromoterInfo;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lanbevio.htc.frg.FrgQuyuAct;
 import com.lanbevio.htc.frg.FrgPay;
 import com.mdx.framework.activity.LoadingAct;
 import com.torneVo.proto.MFxUser2;
@@ -233,6 +234,16 @@ public class MyTest extends AppTest {
         assertEquals(FrgPay.class.getName(), pay.getStringExtra("className"));
         assertEquals("O9", pay.getStringExtra("id"));
         assertEquals("88.0", pay.getStringExtra("price"));
+
+        F.setPwd(true, "14789"); // behind the gesture lock the push waits for the unlock
+        push("{\"redirectType\":10,\"redirectContent\":\"A77\"}");
+        notification().contentIntent.send();
+        Robolectric.buildActivity(LoadingAct.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        AccountTest.draw(next(), 1, 4, 7, 8, 9);
+        next();
+        Intent act = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FrgQuyuAct.class.getName(), act.getStringExtra("className"));
+        assertEquals("A77", act.getStringExtra("actId"));
     }
 
     static MPromoterInfo promoter() {

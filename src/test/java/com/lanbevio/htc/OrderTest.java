@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -96,14 +97,18 @@ public class OrderTest extends AppTest {
 
         click(order, "提交");
         assertEquals("请添加地址", toast());
-        Backend.answer("MMyAddressList", new MUserAddressList(Arrays.asList(address(0))));
+        Backend.answer("MMyAddressList", new MUserAddressList(Arrays.asList(address(0), WalletTest.address("a2", "长安街1号", 1))));
         click(order, R.id.lin_on_address);
         Activity pick = next();
         ListView rows = view(pick, R.id.mMPageListView);
         rows.performItemClick(null, 0, 0);
         settle();
         assertTrue(pick.isFinishing());
+        new Instrumentation().callActivityOnPause(order);
+        new Instrumentation().callActivityOnResume(order); // back from the pick: the list reloads
+        settle();
         assertTrue(texts(order).contains("北京路1号"));
+        assertFalse(texts(order).contains("长安街1号"));
 
         click(order, R.id.clklin_ly);
         tap(dialog(), R.id.dialog_btnqueding);

@@ -112,7 +112,7 @@ public class ProfileTest extends AppTest {
         Activity sex = next();
         click(sex, "女");
         assertTrue(sex.isFinishing());
-        assertEquals("2", sent("MUpdateUser").get("sex"));
+        assertEquals("李四 2", sent("MUpdateUser").get("nickName") + " " + sent("MUpdateUser").get("sex"));
         assertTrue(texts(info).contains("女"));
 
         File photo = new File(info.getCacheDir(), "me.jpg");

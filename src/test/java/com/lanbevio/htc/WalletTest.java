@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,12 +126,16 @@ public class WalletTest extends AppTest {
         assertEquals("请选择地址", toast());
         assertNull(sent("MCreditExchange"));
 
-        Backend.answer("MMyAddressList", new MUserAddressList(Arrays.asList(address("a1", "长安街1号", 1))));
+        Backend.answer("MMyAddressList", new MUserAddressList(Arrays.asList(address("a1", "长安街1号", 0), address("a2", "王府井2号", 1))));
         click(order, R.id.lin_on_address);
         Activity pick = next();
         pickRow(pick, R.id.mMPageListView, 0);
         assertTrue(pick.isFinishing());
+        new Instrumentation().callActivityOnPause(order);
+        new Instrumentation().callActivityOnResume(order); // back from the pick: the list reloads
+        settle();
         assertTrue(texts(order).contains("长安街1号"));
+        assertFalse(texts(order).contains("王府井2号"));
         click(order, R.id.clklin_yf);
         pickRow(next(), R.id.lv_yunfei, 1);
         assertTrue(texts(order).containsAll(Arrays.asList("顺丰(12)", "10.0红包")));

@@ -83,6 +83,7 @@ public class FrgConfirmOrder extends BaseFrg {
     private String mid;
     private String category;
     private String strAddressId;
+    private boolean addressPicked; // an address picked in FrgMyAddress stays when the list reloads
     private String strExpressId;
     private String liuyan;
     private double allTotal = 0.00;
@@ -118,6 +119,7 @@ public class FrgConfirmOrder extends BaseFrg {
                 // 地址
                 MUserAddress address = (MUserAddress) data;
                 strAddressId = address.id;
+                addressPicked = true;
                 for (int i = 0; i < ((CardAdapter) mMPageListView.getAdapter()).getList().size(); i++) {
                     if (((CardAdapter) mMPageListView.getAdapter()).getList().get(i) instanceof CardConfirmOrderAddress) {
                         ((CardConfirmOrderAddress) ((CardAdapter) mMPageListView.getAdapter()).getList().get(i)).setAddressinfo(address);
@@ -397,7 +399,7 @@ public class FrgConfirmOrder extends BaseFrg {
             if (mMPageListView.getAdapter() == null) mMPageListView.setAdapter(new CardAdapter(getContext(), datas));
             if (data.address.size() > 0) {
                 for (MUserAddress info : data.address) {
-                    if (info.isDefault == 1) {
+                    if (addressPicked ? info.id.equals(strAddressId) : info.isDefault == 1) {
                         CardConfirmOrderAddress item = new CardConfirmOrderAddress(info, 1);
                         try {
                             if (datas.get(0) instanceof CardConfirmOrderAddress) {

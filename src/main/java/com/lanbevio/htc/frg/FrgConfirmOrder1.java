@@ -51,6 +51,7 @@ import java.util.List;
  */
 public class FrgConfirmOrder1 extends BaseFrg {
     private String mid, fid, yhqcode, category, strAddressId, strExpressId, liuyan;
+    private boolean addressPicked; // an address picked in FrgMyAddress stays when the list reloads
     private int num, buyType;
     public TextView tv_totle_price, clktv_duihuan;
 
@@ -120,6 +121,7 @@ public class FrgConfirmOrder1 extends BaseFrg {
             case 10001://change addressinfo
                 MUserAddress address = (MUserAddress) obj;
                 strAddressId = address.id;
+                addressPicked = true;
                 for (int i = 0; i < ((CardAdapter) mMPageListView.getAdapter()).getList().size(); i++) {
                     if (((CardAdapter) mMPageListView.getAdapter()).getList().get(i) instanceof CardConfirmOrderAddress) {
                         ((CardConfirmOrderAddress) ((CardAdapter) mMPageListView.getAdapter()).getList().get(i)).setAddressinfo(address);
@@ -243,7 +245,7 @@ public class FrgConfirmOrder1 extends BaseFrg {
             LoadingShow = true;
             if (data.address.size() > 0) {
                 for (MUserAddress info : data.address) {
-                    if (info.isDefault == 1) {
+                    if (addressPicked ? info.id.equals(strAddressId) : info.isDefault == 1) {
                         CardConfirmOrderAddress card = new CardConfirmOrderAddress(info, 1);
                         if (datas.size() > 0 && datas.get(0) instanceof CardConfirmOrderAddress) {
                             datas.remove(0);

@@ -66,6 +66,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class FrgConfirmOrder2 extends BaseFrg {
     private String mid, fid, yhqcode, category, orderid, strAddressId, strExpressId, liuyan;
+    private boolean addressPicked; // an address picked in FrgMyAddress stays when the list reloads
     private int num, buyType;
     private int type = 3;
     public TextView tv_totle_price, clktv_duihuan;
@@ -137,6 +138,7 @@ public class FrgConfirmOrder2 extends BaseFrg {
             case 10001://change addressinfo
                 MUserAddress address = (MUserAddress) obj;
                 strAddressId = address.id;
+                addressPicked = true;
                 for (int i = 0; i < ((CardAdapter) mMPageListView.getAdapter()).getList().size(); i++) {
                     if (((CardAdapter) mMPageListView.getAdapter()).getList().get(i) instanceof CardConfirmOrderAddress) {
                         ((CardConfirmOrderAddress) ((CardAdapter) mMPageListView.getAdapter()).getList().get(i)).setAddressinfo(address);
@@ -320,7 +322,7 @@ public class FrgConfirmOrder2 extends BaseFrg {
             if (mMPageListView.getAdapter() == null) mMPageListView.setAdapter(new CardAdapter(getContext(), datas));
             if (data.address.size() > 0) {
                 for (MUserAddress info : data.address) {
-                    if (info.isDefault == 1) {
+                    if (addressPicked ? info.id.equals(strAddressId) : info.isDefault == 1) {
                         CardConfirmOrderAddress card = new CardConfirmOrderAddress(info, 1);
                         try {
                             if (datas.get(0) instanceof CardConfirmOrderAddress) {

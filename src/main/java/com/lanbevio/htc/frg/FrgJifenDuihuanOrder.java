@@ -37,6 +37,7 @@ public class FrgJifenDuihuanOrder extends BaseFrg {
 
     private MCreditGoods data;
     private String addrId;
+    private boolean addressPicked; // an address picked in FrgMyAddress stays when the list reloads
     public LinearLayout lin_on_address;
     public LinearLayout lin_address;
     public TextView tv_address;
@@ -80,6 +81,7 @@ public class FrgJifenDuihuanOrder extends BaseFrg {
                 lin_on_address.setVisibility(View.GONE);
                 lin_address.setVisibility(View.VISIBLE);
                 addrId = address.id;
+                addressPicked = true;
                 tv_address.setText(address.address);
                 tv_people.setText("联系人：" + address.name + "    电话：" + address.phone);
                 break;
@@ -311,8 +313,8 @@ public class FrgJifenDuihuanOrder extends BaseFrg {
     }
 
     /**
-     * Picks the first address marked default and stops there; if none is default, the current
-     * address views are left as they are.
+     * Picks the first address marked default (or, once one was picked in FrgMyAddress, that one)
+     * and stops there; if none matches, the current address views are left as they are.
      */
     public void MMyAddressList(MUserAddressList data, Son son) {
         if (son.getError() != 0 || data == null) {
@@ -321,7 +323,7 @@ public class FrgJifenDuihuanOrder extends BaseFrg {
         LoadingShow = true;
         if (data.address.size() > 0) {
             for (MUserAddress info : data.address) {
-                if (info.isDefault == 1) {
+                if (addressPicked ? info.id.equals(addrId) : info.isDefault == 1) {
                     lin_on_address.setVisibility(View.GONE);
                     lin_address.setVisibility(View.VISIBLE);
                     addrId = info.id;

@@ -134,17 +134,16 @@ public class FrgLoading extends BaseFrg implements AMapLocationListener {
                 ApisFactory.getApiMGetUserInfo().load(getContext(), this, "GetUserInfo");
             } else {
                 if (F.isOpen) {
-                    Helper.startActivity(getContext(), FrgSsmmLogin.class, IndexAct.class);
+                    Helper.startActivity(getContext(), FrgSsmmLogin.class, IndexAct.class, pushExtras(getActivity().getIntent()));
                 } else {
-                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class, pushExtras());
+                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class, pushExtras(getActivity().getIntent()));
                 }
             }
         }
     }
 
-    // 从通知栏重新打开时（PushReceiver），把 action 等交给首页
-    private Object[] pushExtras() {
-        Intent i = getActivity().getIntent();
+    // 从通知栏重新打开时（PushReceiver），把 action 等交给首页（开了手势密码时经 FrgSsmmLogin 转交）
+    static Object[] pushExtras(Intent i) {
         return new Object[]{"action", i.getIntExtra("action", -1), "mid", i.getStringExtra("mid"),
                 "price", i.getStringExtra("price"), "actId", i.getStringExtra("actId")};
     }
@@ -153,9 +152,9 @@ public class FrgLoading extends BaseFrg implements AMapLocationListener {
         if (mUser != null && son.getError() == 0) {
             if (mUser.userType == 1) {
                 if (F.isOpen) {
-                    Helper.startActivity(getContext(), FrgSsmmLogin.class, IndexAct.class);
+                    Helper.startActivity(getContext(), FrgSsmmLogin.class, IndexAct.class, pushExtras(getActivity().getIntent()));
                 } else {
-                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class, pushExtras());
+                    Helper.startActivity(getContext(), FrgHtcHome.class, IndexAct.class, pushExtras(getActivity().getIntent()));
                 }
             } else {
                 Helper.startActivity(getContext(), FrgSjHome.class, IndexAct.class);

@@ -261,7 +261,7 @@ public class FrgMyInfo extends BaseFrg  {
 					TitleAct.class);
 		} else if (R.id.clkrel_name == v.getId()) {
 			// The dialog has its own et_name that shadows the field; the update below reads the
-			// dialog's text, not the page's.
+			// dialog's text, and the page's et_name takes it too for the later updates.
 			final Dialog mdialog = new Dialog(getContext(), R.style.MyDialog);
 			mdialog.setContentView(R.layout.dialog_set_danhao);
 			mdialog.setCanceledOnTouchOutside(true);
@@ -279,6 +279,7 @@ public class FrgMyInfo extends BaseFrg  {
 						// The label is updated before the request returns, so it shows the new
 						// name even if the update fails.
 						tv_name.setText(et_name.getText().toString());
+						FrgMyInfo.this.et_name.setText(et_name.getText().toString());
 						ApisFactory.getApiMUpdateUser().load(
 								getContext(),
 								FrgMyInfo.this,

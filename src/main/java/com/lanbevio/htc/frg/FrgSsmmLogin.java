@@ -37,14 +37,15 @@ public class FrgSsmmLogin extends BaseFrg {
 					@Override
 					public boolean getGesture(String gesture) {
 						// Returning true marks the gesture as wrong; a match returns false after
-						// opening the home page.
+						// opening the home page, with the push extras FrgLoading handed on.
 						boolean flag = false;
 						if (!gesture.equals(F.pwd)) {
 							Helper.toast("密码错误", getContext());
 							flag = true;
 						} else {
 							Helper.startActivity(getContext(),
-									FrgHtcHome.class, IndexAct.class);
+									FrgHtcHome.class, IndexAct.class,
+									FrgLoading.pushExtras(getActivity().getIntent()));
 						}
 						return flag;
 					}
