@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -226,9 +225,7 @@ public class AccountTest extends AppTest {
         assertEquals("u13800138000", sent("MLogin").get("account"));
         assertTrue(pwd.isFinishing());
         assertTrue(login.isFinishing());
-        new Instrumentation().callActivityOnPause(home);
-        new Instrumentation().callActivityOnResume(home);
-        settle();
+        comeBack(home);
         assertTrue(texts(home).contains("张三"));
     }
 

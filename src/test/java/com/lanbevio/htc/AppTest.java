@@ -3,6 +3,7 @@ package com.lanbevio.htc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -117,6 +118,13 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** Pauses and resumes a screen, as coming back to it from the screen above does. */
+    public static void comeBack(Activity a) {
+        new Instrumentation().callActivityOnPause(a);
+        new Instrumentation().callActivityOnResume(a);
+        settle();
     }
 
     /** Starts a screen as Helper.startActivity does from the given activity (or the application). */

@@ -237,8 +237,7 @@ public class MyTest extends AppTest {
 
         F.setPwd(true, "14789"); // behind the gesture lock the push waits for the unlock
         push("{\"redirectType\":10,\"redirectContent\":\"A77\"}");
-        notification().contentIntent.send();
-        Robolectric.buildActivity(LoadingAct.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        restart();
         AccountTest.draw(next(), 1, 4, 7, 8, 9);
         next();
         Intent act = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -283,13 +282,18 @@ public class MyTest extends AppTest {
 
     /** Taps the notification of a push that starts the app again and runs the start up to the home screen. */
     static void relaunch() throws Exception {
+        restart();
+        assertEquals("FrgHtcHome", nextScreen());
+        next();
+    }
+
+    /** Taps the notification of a push that starts the app again and runs the start. */
+    static void restart() throws Exception {
         notification().contentIntent.send();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoadingAct.class.getName(), start.getComponent().getClassName());
         Robolectric.buildActivity(LoadingAct.class, start).setup();
         settle();
-        assertEquals("FrgHtcHome", nextScreen());
-        next();
     }
 
     /** The text of the QR code an ImageView shows. */

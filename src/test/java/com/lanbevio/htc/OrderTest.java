@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -104,9 +103,7 @@ public class OrderTest extends AppTest {
         rows.performItemClick(null, 0, 0);
         settle();
         assertTrue(pick.isFinishing());
-        new Instrumentation().callActivityOnPause(order);
-        new Instrumentation().callActivityOnResume(order); // back from the pick: the list reloads
-        settle();
+        comeBack(order); // back from the pick: the list reloads
         assertTrue(texts(order).contains("北京路1号"));
         assertFalse(texts(order).contains("长安街1号"));
 

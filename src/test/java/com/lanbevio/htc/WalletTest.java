@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,9 +130,7 @@ public class WalletTest extends AppTest {
         Activity pick = next();
         pickRow(pick, R.id.mMPageListView, 0);
         assertTrue(pick.isFinishing());
-        new Instrumentation().callActivityOnPause(order);
-        new Instrumentation().callActivityOnResume(order); // back from the pick: the list reloads
-        settle();
+        comeBack(order); // back from the pick: the list reloads
         assertTrue(texts(order).contains("长安街1号"));
         assertFalse(texts(order).contains("王府井2号"));
         click(order, R.id.clklin_yf);
