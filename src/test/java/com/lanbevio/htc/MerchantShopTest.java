@@ -55,7 +55,6 @@ import com.galtelix.proto.MStoreServices;
 import com.galtelix.proto.MStoreServicesList;
 import com.lanbevio.htc.frg.FrgSjCaiYao;
 import com.lanbevio.htc.frg.FrgSjFuwu;
-import com.lanbevio.htc.frg.FrgSjShouyi;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
@@ -410,15 +409,18 @@ public class MerchantShopTest extends AppTest {
         Activity sy = mine(home, "收益");
         shows(sy, "查看收益", "128.00", "订单收入", "+30", "退款", "-5");
 
-        // the profit chart screen (nothing in the app opens it): week by default, month on its radio
+        // 统计 opens the profit chart: week by default, month on its radio
         Backend.answer("MStoreProfit", new MStoreProfitList(Arrays.asList(new MStoreProfit("05-01", "12.5", "10"))));
-        Activity chart = open(FrgSjShouyi.class, TitleAct.class);
+        click(sy, "统计");
+        Activity chart = next();
         assertEquals(Arrays.asList("1", "0"), Arrays.asList(sent("MStoreProfit").get("type"), sent("MStoreProfit").get("page")));
         click(chart, "月");
         assertEquals("2", sent("MStoreProfit").get("type"));
         click(chart, "下一页");
         assertEquals(Arrays.asList("2", "1"), Arrays.asList(sent("MStoreProfit").get("type"), sent("MStoreProfit").get("page")));
         shows(chart, "05-01");
+        click(chart, R.id.clkiv_finish);
+        assertTrue(chart.isFinishing());
     }
 
     // ---- J76 ----

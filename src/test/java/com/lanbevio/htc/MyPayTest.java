@@ -15,6 +15,7 @@ import com.daltetia.common.proto.MOfflinePayment;
 import com.daltetia.common.proto.MOfflinePaymentList;
 import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.common.proto.MPayOfflineOrder;
+import com.daltetia.common.proto.MUser;
 import com.daltetia.common.proto.McarLoan;
 import com.daltetia.common.proto.McarLoanSimple;
 import com.daltetia.common.proto.McarLoanSimpleList;
@@ -91,7 +92,9 @@ public class MyPayTest extends AppTest {
     /** J60: a row's 还款 pays its share; Alipay unpaid → "支付失败" and closed; paid → "支付成功", lists reload. */
     @Test
     public void carLoanAlipay() {
-        F.mUser = login(1);
+        MUser.Builder user = new MUser.Builder(login(1));
+        user.balance = "156.40";
+        F.mUser = user.build();
         Backend.answer("McarLoanList", new McarLoanSimpleList(Arrays.asList(loan("L1", 0))));
         Activity chedai = open(FrgChedai.class, TitleAct.class);
         Backend.answer("McarLoanToPay", new MPayMixOrder("P1", "100", "", null, "100.00", 0, 0));
@@ -99,7 +102,7 @@ public class MyPayTest extends AppTest {
             PayTask.setAnswer(answer);
             click(chedai, "还款");
             Activity pay = next();
-            assertTrue(texts(pay).containsAll(Arrays.asList("还需支付100.0元", "200.00元")));
+            assertTrue(texts(pay).containsAll(Arrays.asList("还需支付43.60元", "200.00元")));
             click(pay, R.id.rbtn_zfb);
             click(pay, "提交");
             paid();

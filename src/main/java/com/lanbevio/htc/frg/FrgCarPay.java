@@ -90,7 +90,7 @@ public class FrgCarPay extends BaseFrg {
             tv_haixu.setText("还需支付0元");
             lin_pay.setVisibility(View.GONE);
         } else {
-            tv_haixu.setText("还需支付" + (Double.parseDouble(price) - Double.parseDouble(F.mUser.balance)) + "元");
+            tv_haixu.setText("还需支付" + F.go2Wei((Double.parseDouble(price) - Double.parseDouble(F.mUser.balance))) + "元");
             lin_pay.setVisibility(View.VISIBLE);
         }
         tv_totle_price.setText(price + "元");

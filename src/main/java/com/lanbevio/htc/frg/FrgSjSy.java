@@ -2,8 +2,11 @@ package com.lanbevio.htc.frg;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
@@ -62,6 +65,14 @@ public class FrgSjSy extends BaseFrg {
     public void setActionBar(ActionBar actionBar, Context context) {
         super.setActionBar(actionBar, context);
         mHeadlayout.setTitle("查看收益");
+        mHeadlayout.setRText("统计");
+        mHeadlayout.setRightOnclicker(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                Helper.startActivity(getContext(), FrgSjShouyi.class, TitleAct.class);
+            }
+        });
     }
 
 
