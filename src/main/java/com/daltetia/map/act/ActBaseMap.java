@@ -28,6 +28,8 @@ import com.daltetia.map.R;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ActBaseMap extends Activity implements LocationSource,
         AMapLocationListener, View.OnClickListener {
@@ -111,7 +113,7 @@ public class ActBaseMap extends Activity implements LocationSource,
                     // Both positions are truncated, not rounded, to four decimals before
                     // comparing, so e.g. 39.92349 and 39.92341 both give 39.9234 and count as the
                     // user's spot.
-                    DecimalFormat df = new DecimalFormat("#.####");
+                    DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
                     df.setRoundingMode(RoundingMode.DOWN);
                     double now_lat = Double.parseDouble(df.format(cameraPosition.target.latitude));
                     double now_lng = Double.parseDouble(df.format(cameraPosition.target.longitude));
