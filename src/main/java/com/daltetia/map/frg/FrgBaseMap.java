@@ -37,6 +37,8 @@ import com.daltetia.map.utils.MapTools;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Map screen around an optional "point" extra. It drives the blue location dot and shows details
@@ -252,6 +254,9 @@ public class FrgBaseMap extends BaseFrg implements LocationSource, AMapLocationL
         } else if (v == rl_navi) {
             // locationPoint is set only by onMapLoaded, and lastMarker only by a marker tap. Both
             // must be present before this row is used.
+            if (locationPoint == null) {
+                return;
+            }
             PointData start = new PointData(locationPoint.latitude, locationPoint.longitude, "我的位置", "");
             PointData end = new PointData(lastMarker.getPosition().latitude, lastMarker.getPosition().longitude, lastMarker.getTitle(), lastMarker.getSnippet());
             MapTools.startNavi(getContext(), start, end);
@@ -259,6 +264,9 @@ public class FrgBaseMap extends BaseFrg implements LocationSource, AMapLocationL
             // Unlike navigation, this reads the live location layer, so it can start before the
             // locate button has been pressed.
             Location location = aMap.getMyLocation();
+            if (location == null) {
+                return;
+            }
             PointData start = new PointData(location.getLatitude(), location.getLongitude(), "我的位置", "我的位置");
             PointData end = new PointData(lastMarker.getPosition().latitude, lastMarker.getPosition().longitude, lastMarker.getTitle(), lastMarker.getSnippet());
             Helper.startActivity(getContext(), FrgRoute.class, NoTitleAct.class, "start", start, "end", end);
@@ -291,7 +299,7 @@ public class FrgBaseMap extends BaseFrg implements LocationSource, AMapLocationL
             // Both points are cut to 4 decimals, about 11 m of latitude, before being compared.
             // For example, 31.71598 and 31.71591 both become 31.7159, so the button shows
             // selected.
-            DecimalFormat df = new DecimalFormat("#.####");
+            DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
             // DOWN truncates toward zero, so negative coordinates truncate symmetrically.
             df.setRoundingMode(RoundingMode.DOWN);
             double now_lat = Double.parseDouble(df.format(cameraPosition.target.latitude));
