@@ -37,6 +37,8 @@ import com.daltetia.map.utils.MapTools;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows one bus route that arrives in the Intent extras "path", "result", "start" and "end", along
@@ -217,7 +219,7 @@ public class FrgBusLine extends BaseFrg implements LocationSource, AMapLocationL
         if (locationPoint != null) {
             // The camera position and location are each truncated to 4 decimals, roughly 11 m. The
             // locate button shows selected when they match.
-            DecimalFormat df = new DecimalFormat("#.####");
+            DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.DOWN);
             double now_lat = Double.parseDouble(df.format(cameraPosition.target.latitude));
             double now_lng = Double.parseDouble(df.format(cameraPosition.target.longitude));
