@@ -40,6 +40,8 @@ import com.daltetia.map.utils.MapTools;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Plans driving routes, shows up to three plans and draws the selected one; it also feeds location
@@ -303,7 +305,7 @@ public class FrgDriveNavi extends BaseFrg implements LocationSource, AMapLocatio
     public void onCameraChange(CameraPosition cameraPosition) {
         if (locationPoint != null) {
             //考虑到误差值，地图上下左右偏移10米仍算作在当前位置
-            DecimalFormat df = new DecimalFormat("#.####");
+            DecimalFormat df = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.DOWN);
             double now_lat = Double.parseDouble(df.format(cameraPosition.target.latitude));
             double now_lng = Double.parseDouble(df.format(cameraPosition.target.longitude));
