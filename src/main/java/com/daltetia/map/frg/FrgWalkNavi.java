@@ -39,6 +39,8 @@ import com.daltetia.map.utils.AMapUtil;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Map screen that plans one walking route, draws it, and tracks the device location so the locate
@@ -248,7 +250,7 @@ public class FrgWalkNavi extends BaseFrg implements
 			// Both positions are cut to 4 decimals, rounding down, before comparing. For example,
 			// 39.923279 and 39.923271 both become 39.9232 and count as equal. This stops tiny
 			// camera drift from clearing the button's selected state.
-			DecimalFormat df=new DecimalFormat("#.####");
+			DecimalFormat df=new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 			df.setRoundingMode(RoundingMode.DOWN);//设置模式
 			
 			double now_lat = Double.parseDouble(df.format(cameraPosition.target.latitude));
