@@ -270,9 +270,9 @@ public class FrgCanyinGoodsDetail extends BaseFrg {
         super.setActionBar(actionBar, context);
         mHeadlayout.setTitle("商品详情");
     }
-    private void downloadMp4(String url,String file1) {
+    private void downloadMp4(String url,final String file1) {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.download(url, file1, true, false, new RequestCallBack<File>() {
+        httpUtils.download(url, file1 + ".tmp", true, false, new RequestCallBack<File>() {
             @Override
             public void onStart() {
 
@@ -285,12 +285,12 @@ public class FrgCanyinGoodsDetail extends BaseFrg {
 
             @Override
             public void onSuccess(ResponseInfo<File> responseInfo) {
-
+                new File(file1 + ".tmp").renameTo(new File(file1));
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                new File(file1 + ".tmp").delete();
             }
         });
     }
