@@ -63,7 +63,7 @@ public class FrgChedai extends BaseFrg implements ViewPager.OnPageChangeListener
         f.setArguments(b);
         mFragments.add(f);
 
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
     }
 
 
