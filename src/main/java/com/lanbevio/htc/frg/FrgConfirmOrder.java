@@ -417,21 +417,22 @@ public class FrgConfirmOrder extends BaseFrg {
                         return;
                     }
                 }
-            } else {
-                CardConfirmOrderAddress item = new CardConfirmOrderAddress(null, 0);
-                try {
-                    if (datas.get(0) instanceof CardConfirmOrderAddress) {
-                        datas.remove(0);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                datas.add(0, item);
-                item.setAddressStatus(0);
-                ((CardAdapter) mMPageListView.getAdapter()).clear();
-                ((CardAdapter) mMPageListView.getAdapter()).AddAll(datas);
-                ((MAdapter) mMPageListView.getAdapter()).notifyDataSetChanged();
             }
+            strAddressId = null;
+            addressPicked = false;
+            CardConfirmOrderAddress item = new CardConfirmOrderAddress(null, 0);
+            try {
+                if (datas.get(0) instanceof CardConfirmOrderAddress) {
+                    datas.remove(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            datas.add(0, item);
+            item.setAddressStatus(0);
+            ((CardAdapter) mMPageListView.getAdapter()).clear();
+            ((CardAdapter) mMPageListView.getAdapter()).AddAll(datas);
+            ((MAdapter) mMPageListView.getAdapter()).notifyDataSetChanged();
         }
     }
 
