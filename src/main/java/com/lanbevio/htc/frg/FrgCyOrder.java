@@ -85,8 +85,7 @@ public class FrgCyOrder extends BaseFrg implements ViewPager.OnPageChangeListene
         FrgCyOrderSon fragment2 = new FrgCyOrderSon();
         fragment2.setArguments(ysc);
         fragments.add(fragment2);
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity()
-                .getSupportFragmentManager()));
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
     }
 
 
