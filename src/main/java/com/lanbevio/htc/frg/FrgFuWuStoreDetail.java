@@ -160,7 +160,7 @@ public class FrgFuWuStoreDetail extends BaseFrg {
 		FrgCanyinComment fCanyinComment=new FrgCanyinComment();
 		fCanyinComment.setArguments(bundle);
 		list.add(fCanyinComment);
-		AdaPagerAdapter mAdapter = new AdaPagerAdapter(getFragmentManager(),
+		AdaPagerAdapter mAdapter = new AdaPagerAdapter(getChildFragmentManager(),
 				list);
 		id_stickynavlayout_viewpager.setAdapter(mAdapter);
 		id_stickynavlayout_viewpager.setCurrentItem(0);
@@ -226,17 +226,17 @@ public class FrgFuWuStoreDetail extends BaseFrg {
 			iv_logo.setObj(data.logo);
 			iv_logo.setCircle(true);
 			tv_yue.setText("我的余额：¥"+data.vipCardBalance);
-			// Assumes focus has at least one entry; an empty focus list throws here. The banner
-			// replaces the background image only when the first group has items.
-			if (data.focus.get(0).list.size() > 0) {
+			// The banner replaces the background image only when a first focus group exists and
+			// has items.
+			if (data.focus.size() > 0 && data.focus.get(0).list.size() > 0) {
 				mCirleCurr.setVisibility(View.VISIBLE);
 				iv_bg.setVisibility(View.GONE);
+				mCirleCurr.setAdapter(new AdaStoreBanner(getContext(), data.focus
+						.get(0).list));
 			} else {
 				mCirleCurr.setVisibility(View.GONE);
 				iv_bg.setVisibility(View.VISIBLE);
 			}
-			mCirleCurr.setAdapter(new AdaStoreBanner(getContext(), data.focus
-					.get(0).list));
 			tv_title.setText(data.title);
 			isCollect = data.isCollect;
 			// Overrides the balance text set above: members see their balance, others see the card
@@ -314,14 +314,14 @@ public class FrgFuWuStoreDetail extends BaseFrg {
 							"state",2);
 				}
 			}
-		} else if (R.id.clklin_lxsj == v.getId()) {
+		} else if (R.id.clklin_lxsj == v.getId() && data != null) {
 			Intent it = new Intent();
 			it.setAction("android.intent.action.DIAL");
-			// The dial number comes from data.qq; this and the branches below need StoreDetail to
-			// have arrived, otherwise data is null.
+			// The dial number comes from data.qq; this and the branches below act only once
+			// StoreDetail has arrived.
 			it.setData(Uri.parse("tel:" + data.qq));
 			getContext().startActivity(it);
-		} else if (R.id.clklin_dzl == v.getId()) {
+		} else if (R.id.clklin_dzl == v.getId() && data != null) {
 			// Location strings are parsed as doubles; an empty or non-numeric value throws
 			// NumberFormatException.
 			PointData start = new PointData(Double.parseDouble(F.lat),
@@ -330,7 +330,7 @@ public class FrgFuWuStoreDetail extends BaseFrg {
 					Double.parseDouble(data.lng), data.title, data.address);
 			Helper.startActivity(getContext(), FrgRoute.class, NoTitleAct.class,
 					"start", start, "end", end);
-		} else if (R.id.clktv_info == v.getId()) {
+		} else if (R.id.clktv_info == v.getId() && data != null) {
 			Helper.startActivity(getContext(),
 					FrgStoreJianjie.class, TitleAct.class,
 					"info", data.remark);
@@ -440,6 +440,9 @@ public class FrgFuWuStoreDetail extends BaseFrg {
 				// The link carries the user's QR code: logged out → LOGIN, like 收藏.
 				if (TextUtils.isEmpty(F.UserId)) {
 					F.showToast2Login(getContext());
+					return;
+				}
+				if (data == null) {
 					return;
 				}
 				ShareUtils.showShare(getContext(), data.title,data.address,"http://m.store.example/h5/m/storeDetail?storeId="+mid+"&qrCode="+F.mUser.qrCode, "http://203.0.113.28/app/download.do?id="+data.logo);
