@@ -131,7 +131,7 @@ public class FrgFuwuDetail extends BaseFrg {
 		FrgFuwuXz xz = new FrgFuwuXz();
 		xz.setArguments(bundleXz);
 		list.add(xz);
-		com.lanbevio.htc.ada.AdaPagerAdapter mAdapter = new com.lanbevio.htc.ada.AdaPagerAdapter(getFragmentManager(), list);
+		com.lanbevio.htc.ada.AdaPagerAdapter mAdapter = new com.lanbevio.htc.ada.AdaPagerAdapter(getChildFragmentManager(), list);
 		id_stickynavlayout_viewpager.setAdapter(mAdapter);
 		id_stickynavlayout_viewpager.setCurrentItem(0);
 		id_stickynavlayout_viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -173,16 +173,15 @@ public class FrgFuwuDetail extends BaseFrg {
 				// 以videoId加.mp4后缀作为存储在本地的文件名
 				mp4File = MP4Dir + "/" + data.videoId + ".mp4";
 				File file = new File(mp4File);
-				// An existing file is reused with no size or integrity check.
+				// An existing file is whole: downloadMp4 gives it this name only once complete.
 				if (file.exists()) {
 				} else {
-					// Starts the download only when no cached copy exists; the result callbacks
-					// ignore success and failure.
+					// Starts the download only when no cached copy exists.
 					downloadMp4(BaseConfig.getUri() + "/download.do?id=" + data.videoId, mp4File);
 				}
 			}
-			// Stored before any click handler reads it; until this runs, data is null and the
-			// store row, share button and choosePay would dereference null.
+			// Stored before any click handler reads it; until this runs, data is null, the
+			// store row and share button do nothing, and choosePay would dereference null.
 			this.data = data;
 			tv_title.setText(data.storeName);
 			tv_info.setText(data.name);
@@ -248,7 +247,7 @@ public class FrgFuwuDetail extends BaseFrg {
 							category, "buyType", 3);
 				}
 			}
-		} else if (R.id.clkrel_store == v.getId()) {
+		} else if (R.id.clkrel_store == v.getId() && data != null) {
 			Helper.startActivity(getContext(), FrgFuWuStoreDetail.class, TitleAct.class, "mid", data.storeId);
 		}
 	}
@@ -372,6 +371,9 @@ public class FrgFuwuDetail extends BaseFrg {
 					F.showToast2Login(getContext());
 					return;
 				}
+				if (data == null) {
+					return;
+				}
 				ShareUtils.showShare(getContext(), "汇同城", data.name, 
 						"http://m.shop.example/h5Htc/m/serviceDetail?serviceId="+mid+"&category=1&qrCode="+F.mUser.qrCode ,
 						"http://203.0.113.28/htc/download.do?id="+ data.img);
@@ -379,10 +381,10 @@ public class FrgFuwuDetail extends BaseFrg {
 		});
 	}
 	
-	private void downloadMp4(String url, String filePath) {
+	private void downloadMp4(String url, final String filePath) {
 		// Passes true for resume and false for auto-rename to xUtils HttpUtils.download, so an
-		// interrupted file continues and the target name stays videoId.mp4.
-		new HttpUtils().download(url, filePath, true, false, new RequestCallBack<File>() {
+		// interrupted .tmp file continues; it takes the name videoId.mp4 once complete.
+		new HttpUtils().download(url, filePath + ".tmp", true, false, new RequestCallBack<File>() {
 			@Override
 			public void onStart() {
 			}
@@ -393,11 +395,12 @@ public class FrgFuwuDetail extends BaseFrg {
 
 			@Override
 			public void onSuccess(ResponseInfo<File> responseInfo) {
+				new File(filePath + ".tmp").renameTo(new File(filePath));
 			}
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				
+				new File(filePath + ".tmp").delete();
 			}
 		});
 	}
