@@ -197,7 +197,7 @@ public class FrgGoodDetail extends BaseFrg {
 		FrgGoodComment mFrgGoodComment = new FrgGoodComment();
 		mFrgGoodComment.setArguments(bundle);
 		list.add(mFrgGoodComment);
-		AdaPagerAdapter mAdapter = new AdaPagerAdapter(getFragmentManager(),
+		AdaPagerAdapter mAdapter = new AdaPagerAdapter(getChildFragmentManager(),
 				list);
 		id_stickynavlayout_viewpager.setAdapter(mAdapter);
 		id_stickynavlayout_viewpager.setCurrentItem(0);
@@ -399,6 +399,9 @@ public class FrgGoodDetail extends BaseFrg {
 			if (TextUtils.isEmpty(F.UserId)) {
 				F.showToast2Login(getContext());
 			} else {
+				if (data == null) {
+					return;
+				}
 				if (data.total == 0) {
 					Helper.toast("库存不足", getContext());
 				} else if (data.hasSn == 1) {
@@ -412,6 +415,9 @@ public class FrgGoodDetail extends BaseFrg {
 			if (TextUtils.isEmpty(F.UserId)) {
 				F.showToast2Login(getContext());
 			} else {
+				if (data == null) {
+					return;
+				}
 				if (data.total == 0) {
 					Helper.toast("库存不足", getContext());
 				} else if (category.equals("2") && state != 1) {
@@ -650,7 +656,7 @@ public class FrgGoodDetail extends BaseFrg {
 							tv_num.setText(buyNum + "");
 						}
 					} else {
-						if (buyNum >= data.max && num != -1 && data.max < num) {
+						if (buyNum >= data.max && num != -1 && data.max <= num) {
 							Helper.toast("已超过限购数量", getContext());
 						} else if (buyNum >= num && num != -1
 								&& data.max > num) {
@@ -893,10 +899,11 @@ public class FrgGoodDetail extends BaseFrg {
 				List<String> bt = new ArrayList<String>();
 				List<String> gg = new ArrayList<String>();
 				List<String> id = new ArrayList<String>();
-				// These loops read keys 0 through size()-1, so they rely on the group maps being
-				// filled without gaps from group 0 upward.
+				// These loops read keys 0 through size()-1. A group missing from map_bt counts as
+				// not chosen, so gg and id are only used once the group maps are filled.
 				for (int i = 0; i < map_bt.size(); i++) {
-					bt.add(map_bt.get(i));
+					bt.add(map_bt.containsKey(i) ? map_bt.get(i)
+							: FrgGoodDetail.this.guige.get(i).title);
 				}
 				for (int i = 0; i < map_gg.size(); i++) {
 					gg.add(map_gg.get(i));
@@ -1199,12 +1206,12 @@ public class FrgGoodDetail extends BaseFrg {
 		});
 	}
 
-	private void downloadMp4(String url, String file) {
+	private void downloadMp4(String url, final String file) {
 		HttpUtils httpUtils = new HttpUtils();
 		// The first flag asks xUtils to resume a partial file and the second disables renaming
-		// from the response. All callbacks are empty, so the result is not reported. A partial
-		// file that exists on disk would also make GoodsDetail skip the download.
-		httpUtils.download(url, file, true, false,
+		// from the response. The video goes to a .tmp file that takes the cached name only once
+		// it is whole, so a broken download is fetched again.
+		httpUtils.download(url, file + ".tmp", true, false,
 				new RequestCallBack<File>() {
 					@Override
 					public void onStart() {
@@ -1217,10 +1224,12 @@ public class FrgGoodDetail extends BaseFrg {
 
 					@Override
 					public void onSuccess(ResponseInfo<File> responseInfo) {
+						new File(file + ".tmp").renameTo(new File(file));
 					}
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
+						new File(file + ".tmp").delete();
 					}
 				});
 	}
