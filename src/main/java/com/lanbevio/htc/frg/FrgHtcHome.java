@@ -114,7 +114,6 @@ public class FrgHtcHome extends BaseFrg implements OnCheckChange,
 		fragmentManager = getActivity().getSupportFragmentManager();
 		FragmentTransaction ft = fragmentManager.beginTransaction();
 		ft.add(R.id.mLinearLayout_content, mSlidingFragment);
-		ft.addToBackStack(null);
 		ft.commit();
 		mSlidingFragment.addContentView(new FrgShouye(), "首页",
 				R.drawable.btn_checked_sy);
@@ -206,9 +205,8 @@ public class FrgHtcHome extends BaseFrg implements OnCheckChange,
 			String version = "v" + FrgHtcHome.getAppVersionName(getContext());
 			String serviceVenison = "v" + item.versionName;
 
-			// Plain string comparison, not numeric: "v1.10" sorts before "v1.9", so a server
-			// version with a longer number part may not show as newer.
-			if (version.compareTo(serviceVenison) < 0) {
+			// Dot-separated parts are compared as numbers, so "v1.10" is newer than "v1.9".
+			if (compareVersion(version.substring(1), serviceVenison.substring(1)) < 0) {
 				VersionInfo info = new VersionInfo();
 				info.setDownloadUrl(item.url);
 				UpdateVersionUtil.showDialog(getContext(), info);
@@ -216,9 +214,27 @@ public class FrgHtcHome extends BaseFrg implements OnCheckChange,
 		}
 	}
 
+	private static int compareVersion(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			long p = i < x.length ? versionPart(x[i]) : 0;
+			long q = i < y.length ? versionPart(y[i]) : 0;
+			if (p != q) {
+				return p < q ? -1 : 1;
+			}
+		}
+		return 0;
+	}
+
+	private static long versionPart(String s) {
+		String d = s.replaceAll("\\D.*", "");
+		return d.length() == 0 ? 0 : Long.parseLong(d);
+	}
+
 	public void GetMoreIconBth(MUnionCateList item, Son son) {
-		if (item != null && son.getError() == 0) {
-			// Only the first entry's icon is kept; an empty list throws here.
+		if (item != null && son.getError() == 0 && !item.list.isEmpty()) {
+			// Only the first entry's icon is kept; an empty list is ignored.
 			F.moreIcon = item.list.get(0).icon;
 		}
 
