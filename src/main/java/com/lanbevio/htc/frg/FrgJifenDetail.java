@@ -115,7 +115,7 @@ public class FrgJifenDetail extends BaseFrg {
                 }
             }
             // Kept for onClick and the share button, which read it directly; before this callback
-            // succeeds, both would hit a null data.
+            // succeeds, both do nothing.
             this.data=data;
             tv_price.setText("¥"+data.oldPrice);
             // Strike-through marks oldPrice as the crossed-out reference price.
@@ -214,6 +214,9 @@ public class FrgJifenDetail extends BaseFrg {
 
     @Override
     public void onClick(View v) {
+        if (data == null) {
+            return;
+        }
         if (R.id.clktv_duihuan == v.getId()) {
             if (TextUtils.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
@@ -256,25 +259,28 @@ public class FrgJifenDetail extends BaseFrg {
             public void onClick(View v) {
                 // The share link carries mid and the user's qrCode while its sns parameter is
                 // always sent empty; the image link is built from data.img.
+                if (data == null || F.mUser == null) {
+                    return;
+                }
                 ShareUtils.showShare(getContext(),data.title,data.storeName,"http://m.mall.example/h5Htc/m/exchangeGoodDetail?goodId="+mid+"&sns="+"&qrCode="+F.mUser.qrCode,"http://203.0.113.28/htc/download.do?id="+data.img);
             }
         });
     }
 
     //异步下载视频
-    private void downloadMp4(String url,String filePath) {
+    private void downloadMp4(String url,final String filePath) {
         HttpUtils httpUtils = new HttpUtils();
-        // Download runs asynchronously with all callbacks empty, so failure is silent and the next
-        // load retries only if no file exists at the path.
-        httpUtils.download(url, filePath, true, false, new RequestCallBack<File>() {
+        // Download runs asynchronously into a .tmp file that takes the cached name only once it
+        // is whole, so a failed download is retried on the next load.
+        httpUtils.download(url, filePath + ".tmp", true, false, new RequestCallBack<File>() {
             @Override
             public void onSuccess(ResponseInfo<File> responseInfo) {
-
+                new File(filePath + ".tmp").renameTo(new File(filePath));
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                new File(filePath + ".tmp").delete();
             }
 
             @Override
