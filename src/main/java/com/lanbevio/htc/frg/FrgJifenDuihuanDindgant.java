@@ -98,8 +98,8 @@ public class FrgJifenDuihuanDindgant extends BaseFrg implements ViewPager.OnPage
         FrgJifenDuihuanSon overdingdan2 = new FrgJifenDuihuanSon();
         overdingdan2.setArguments(bundle3);
         fragments.add(overdingdan2);
-        // The activity's fragment manager is used, not a child manager of this fragment.
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+        // The child fragment manager of this fragment is used, not the activity's manager.
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
     }
 
     @Override
