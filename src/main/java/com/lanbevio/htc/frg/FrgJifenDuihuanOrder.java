@@ -333,6 +333,8 @@ public class FrgJifenDuihuanOrder extends BaseFrg {
                 }
             }
         } else {
+            addrId = null;
+            addressPicked = false;
             lin_on_address.setVisibility(View.VISIBLE);
             lin_address.setVisibility(View.GONE);
         }
