@@ -115,8 +115,7 @@ public class FrgJifenFuwuDetail extends BaseFrg {
 
     /**
      * Reply for the detail request, bound by the method name "CreditGoods"; this.data stays null
-     * until it succeeds, so the store tap, exchange tap and share tap before then would use a null
-     * item.
+     * until it succeeds, so the store tap, exchange tap and share tap do nothing before then.
      */
     public void CreditGoods(MCreditGoods data, Son son) {
         if (data == null) {
@@ -126,8 +125,8 @@ public class FrgJifenFuwuDetail extends BaseFrg {
             if (data.hasVideo == 1) {
                 mp4File= MP4Dir+"/"+data.videoId+".mp4";
                 File f = new File (mp4File);
-                // Download runs only when the cached file is missing; a partial file left by a
-                // failed download counts as present.
+                // Download runs only when the cached file is missing; an unfinished download stays
+                // under a .tmp name, so it is retried.
                 if (!f.exists() ) {
                     downloadMp4(BaseConfig.getUri() + "/download.do?id=" + data.videoId, mp4File);
                 }
@@ -214,6 +213,9 @@ public class FrgJifenFuwuDetail extends BaseFrg {
 
     @Override
     public void onClick(View v) {
+        if (data == null) {
+            return;
+        }
         if (R.id.clkrel_store == v.getId()) {
             Helper.startActivity(getContext(), FrgFuWuStoreDetail.class, TitleAct.class, "mid", data.storeId);
         } else if (R.id.clktv_duihuan == v.getId()) {
@@ -237,17 +239,20 @@ public class FrgJifenFuwuDetail extends BaseFrg {
             public void onClick(View view) {
                 // The share link carries this item's id and the user's qrCode, so F.mUser must be
                 // set before sharing.
+                if (data == null || F.mUser == null) {
+                    return;
+                }
                 ShareUtils.showShare(getContext(), data.title, data.storeName, "http://m.shop.example/h5/m/exchangeServiceDetail?serviceId="+mid + "&sns=&qrCode="+F.mUser.qrCode, "http://203.0.113.10/app/download.do?id=" + data.img);
             }
         });
     }
 
     //下载文件
-    private void downloadMp4(String url,String file){
+    private void downloadMp4(String url,final String file){
         HttpUtils httpUtils = new HttpUtils();
-        // xUtils download, resuming a partial file and not renaming from the response; every
-        // callback is empty, so failures are silent.
-        httpUtils.download(url, file, true, false, new RequestCallBack<File>() {
+        // xUtils download into a .tmp file, resuming a partial file and not renaming from the
+        // response; onSuccess moves it into place, other callbacks are empty, so failures are silent.
+        httpUtils.download(url, file + ".tmp", true, false, new RequestCallBack<File>() {
             @Override
             public void onStart() {
             }
@@ -258,6 +263,7 @@ public class FrgJifenFuwuDetail extends BaseFrg {
 
             @Override
             public void onSuccess(ResponseInfo<File> responseInfo) {
+                new File(file + ".tmp").renameTo(new File(file));
             }
 
             @Override
