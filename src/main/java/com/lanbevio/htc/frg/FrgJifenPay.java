@@ -54,8 +54,15 @@ public class FrgJifenPay extends BaseFrg {
                 Helper.toast("请输入红包数", getContext());
             } else {
                 // The entry is compared as a number with the user's credit string; a non-numeric
-                // entry such as "." throws NumberFormatException, and credit must parse too.
-                if (Double.parseDouble(et_jine.getText().toString())>Double.parseDouble(F.mUser.credit)) {
+                // entry such as "." is answered with a prompt, and credit must parse too.
+                double jine;
+                try {
+                    jine = Double.parseDouble(et_jine.getText().toString());
+                } catch (NumberFormatException e) {
+                    Helper.toast("请输入红包数", getContext());
+                    return;
+                }
+                if (jine>Double.parseDouble(F.mUser.credit)) {
                     Helper.toast("红包不足", getContext());
                 }else{
                     // The entered amount is sent as the original text, not the parsed number,
