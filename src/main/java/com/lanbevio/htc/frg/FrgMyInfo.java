@@ -149,15 +149,15 @@ public class FrgMyInfo extends BaseFrg  {
 	}
 
 	public void loaddata() {
-		// Focusing the name field clears it and leaving restores data.nickName; data is set only
-		// after GetUserInfo succeeds, so losing focus before that throws.
+		// Focusing the name field clears it and leaving restores the current name shown in
+		// tv_name.
 		et_name.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean arg1) {
 				if (arg1) {
 					et_name.setText("");
 				} else {
-					et_name.setText(data.nickName);
+					et_name.setText(tv_name.getText().toString());
 				}
 			}
 		});
