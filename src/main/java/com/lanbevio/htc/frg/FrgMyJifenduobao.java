@@ -76,10 +76,8 @@ public class FrgMyJifenduobao extends BaseFrg implements ViewPager.OnPageChangeL
         frg4.setArguments(bundle4);
         mFragments.add(frg4);
 
-        // The activity's fragment manager is used, not the child manager, so these pages belong to
-        // the activity.
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity()
-                .getSupportFragmentManager()));
+        // The child fragment manager is used, so these pages belong to this fragment.
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
 
 
     }
