@@ -128,14 +128,13 @@ public class FrgMyJifenfuobaoDetail extends BaseFrg {
 		tv_total.setText("共" + data.currentNum + "人次，合计");
 		tv_jifen.setText(data.totalCredit + "红包");
 		tv_zjhm.setText(data.hitNumber);
-		// The click opens the general detail screen with an empty "mid" value, not this record's
-		// mid.
+		// The click opens the general detail screen with this record's mid.
 		lin_detail.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Helper.startActivity(FrgMyJifenfuobaoDetail.this.getContext(),
-						FrgJifenduobaoDetail.class, TitleAct.class, "mid", "");
+						FrgJifenduobaoDetail.class, TitleAct.class, "mid", mid);
 
 			}
 		});
