@@ -73,10 +73,10 @@ public class FrgShangquan extends BaseFrg implements
         // Page 0 stores, page 1 services (second radio button, message 10001).
         mFragments.add(new FrgFujinStore());
         mFragments.add(new FrgRemenFuwu());
-        // The activity's fragment manager is used, so the pages are attached at activity level
-        // rather than as children of this fragment.
+        // The child fragment manager is used, so the pages are attached as children of this
+        // fragment rather than at activity level.
         mViewPager.setAdapter(new MFragmentAdapter(
-                getActivity().getSupportFragmentManager()));
+                getChildFragmentManager()));
         mViewPager.setCurrentItem(0);
 
         clkiv_search.setOnClickListener(new View.OnClickListener() {
