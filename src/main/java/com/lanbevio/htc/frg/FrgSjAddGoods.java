@@ -541,6 +541,7 @@ public class FrgSjAddGoods extends BaseFrg {
 	 */
 	public void MUploadFile(MRet rent, Son son) {
 		if (son.getError() == 0 && rent.code == 1) {
+			int start = mImgs.size();
 			if (rent.msg.contains(",")) {
 				for (int i = 0; i < rent.msg.split(",").length; i++) {
 					if (!mImgs.contains(rent.msg.split(",")[i]))
@@ -550,9 +551,9 @@ public class FrgSjAddGoods extends BaseFrg {
 				if (!mImgs.contains(rent.msg))
 					mImgs.add(rent.msg);
 			}
-			// A new tile is added for every entry in mImgs, not only for the ones just uploaded.
+			// A new tile is added only for the entries just added to mImgs.
 			mFixGridLayout.removeView(mModelzixun);
-			for (int i = 0; i < mImgs.size(); i++) {
+			for (int i = start; i < mImgs.size(); i++) {
 				ModelZiXunImage mModelImage = new ModelZiXunImage(getActivity());
 				mModelImage.setData(mImgs.get(i));
 				mModelImage.setFile(mImgs.get(i));
@@ -623,6 +624,7 @@ public class FrgSjAddGoods extends BaseFrg {
 					stringBuilder.append(mImgs.get(i) + ",");
 				}
 			}
+			imgs = "";
 			if (!TextUtils.isEmpty(stringBuilder.toString())) {
 				imgs = stringBuilder.toString()
 						.subSequence(0, stringBuilder.toString().length() - 1)
@@ -707,11 +709,12 @@ public class FrgSjAddGoods extends BaseFrg {
 				return;
 			}
 			MStoreProduct product = new MStoreProduct();
-			// When editing, the id and description are carried over so the next screen updates the
-			// same product.
+			// When editing, the id, description and detail picture are carried over so the next
+			// screen updates the same product.
 			if (data != null) {
 				product.id = data.id;
 				product.description = data.description;
+				product.content = data.content;
 			}
 			product.img = img;
 			product.imgs = imgs;
