@@ -83,9 +83,11 @@ public class FrgSjGoodsRemark extends BaseFrg {
 		if (R.id.btn_next == v.getId()) {
 			goods.showType = 2;
 			goods.description = et_remark.getText().toString();
-			// img is empty unless an upload succeeded, so content is cleared when no image was
+			// img is empty unless an upload succeeded, so content is kept when no image was
 			// chosen.
-			goods.content = img;
+			if (!TextUtils.isEmpty(img)) {
+				goods.content = img;
+			}
 			switch (from) {
 			case 1:
 				ApisFactory.getApiMSaveStoreGoods().load(getContext(), this, "SaveStoreGoods", goods);
@@ -150,7 +152,7 @@ public class FrgSjGoodsRemark extends BaseFrg {
 				if (url != null) {
 					bitmap = BitmapFactory.decodeFile(url);
 					// JPEG at quality 30 keeps the upload small.
-					phoneBytes = Bitmap2Bytes(bitmap);
+					phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
 					if (phoneBytes != null) {
 						MFileList build = new MFileList();
 						build.file = new ArrayList<MFile>();
