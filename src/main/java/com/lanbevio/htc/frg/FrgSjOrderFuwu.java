@@ -179,7 +179,7 @@ public class FrgSjOrderFuwu extends BaseFrg implements OnPageChangeListener,
 				// Scanned text is expected as "service:<code>". split(":")[1] takes the part
 				// between the first and second colon, so "service:12345" sends "12345", while
 				// "service:a:b" sends only "a". Content without the prefix is ignored silently.
-				if (codedContent.startsWith("service:")) {
+				if (codedContent.startsWith("service:") && codedContent.split(":").length > 1) {
 					ApisFactory.getApiMVerifyServiceOrder().load(getContext(), this, "VerifyServiceOrder", id,codedContent.split(":")[1]);
 					LoadingShow = true;
 				}
