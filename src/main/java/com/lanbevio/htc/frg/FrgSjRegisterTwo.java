@@ -98,7 +98,7 @@ public class FrgSjRegisterTwo extends BaseFrg {
 
     public void loaddata() {
         if (code.contains("=")) {
-            et_tjm.setText(code.split("=")[1]);
+            et_tjm.setText(code.split("=", -1)[1]);
         }
 
         add = new ModelAdd(getActivity());
