@@ -82,6 +82,8 @@ public class FrgSjShouyi extends BaseFrg {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     state = 2;
+                    pageQ = -1;
+                    pageH = 1;
                     getData(state, "0");
                 }
             }
@@ -91,6 +93,8 @@ public class FrgSjShouyi extends BaseFrg {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     state = 1;
+                    pageQ = -1;
+                    pageH = 1;
                     getData(state, "0");
                 }
             }
@@ -157,9 +161,11 @@ public class FrgSjShouyi extends BaseFrg {
         } else if (R.id.clktv_shang == v.getId()) {
             getData(state, "" + (pageQ));
             pageQ--;
+            pageH = pageQ + 2;
         } else if (R.id.clktv_xia == v.getId()) {
             getData(state, "" + pageH);
             pageH++;
+            pageQ = pageH - 2;
         }
     }
 
