@@ -159,7 +159,7 @@ public class FrgStoreDetail extends BaseFrg {
         frgStoreRexiao.setArguments(bd);
         list.add(frgStoreRexiao);
 
-        AdaPagerAdapter mAdapter = new AdaPagerAdapter(getFragmentManager(), list);
+        AdaPagerAdapter mAdapter = new AdaPagerAdapter(getChildFragmentManager(), list);
         id_stickynavlayout_viewpager.setAdapter(mAdapter);
         id_stickynavlayout_viewpager.setCurrentItem(0);
         id_stickynavlayout_viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -294,6 +294,8 @@ public class FrgStoreDetail extends BaseFrg {
 
     @Override
     public void onClick(View v) {
+        if (data == null && (R.id.clklin_lxsj == v.getId() || R.id.clklin_dzl == v.getId() || R.id.clktv_info == v.getId()))
+            return;
         if (R.id.clktv_yuyue == v.getId()) {
             Helper.startActivity(getContext(), FrgStoreFuwuList.class, TitleAct.class, "mid", mid);
         } else if (R.id.clktv_saoma == v.getId()) {
@@ -431,6 +433,8 @@ public class FrgStoreDetail extends BaseFrg {
                     F.showToast2Login(getContext());
                     return;
                 }
+                if (data == null)
+                    return;
                 ShareUtils.showShare(getContext(), data.title, data.address, "http://m.shop.example/h5/m/storeDetail?storeId=" + mid + "&qrCode=" + F.mUser.qrCode, "http://203.0.113.10/app/download.do?id=" + data.logo + "&w=203");
             }
         });
