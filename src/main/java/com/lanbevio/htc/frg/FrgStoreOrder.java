@@ -136,8 +136,8 @@ public class FrgStoreOrder extends BaseFrg implements ViewPager.OnPageChangeList
         order5.setArguments(data5);
         fragments.add(order5);
 
-        // Uses the activity's fragment manager, not the child manager of this fragment.
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity().getSupportFragmentManager()));
+        // Uses the child fragment manager of this fragment.
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
     }
 
     @Override
