@@ -135,8 +135,7 @@ public class FrgYuyueOrder extends BaseFrg implements
         // Page order must match the radio button order: onPageSelected checks the button at child
         // index == page position, and onCheckedChanged maps buttons to pages 0 to 4. The state
         // values 0, 1, 3, 4, 5 skip 2, so page index and state differ from page 2 on.
-        mViewPager.setAdapter(new MFragmentAdapter(getActivity()
-                .getSupportFragmentManager()));
+        mViewPager.setAdapter(new MFragmentAdapter(getChildFragmentManager()));
     }
 
     @Override
