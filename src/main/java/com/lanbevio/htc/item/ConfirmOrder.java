@@ -45,9 +45,8 @@ public class ConfirmOrder extends BaseItem {
     // 实付
     private String shifu;
     /**
-     * This is a field and is never reset before the credit loop after the switch. Credits
-     * therefore add up across repeated set() calls on the same holder, unless a branch zeroes
-     * jifen first.
+     * This is a field and is reset before the credit loop after the switch, so credits do not
+     * add up across repeated set() calls on the same holder.
      */
     private double jifen = 0;
 
@@ -120,6 +119,8 @@ public class ConfirmOrder extends BaseItem {
 
         // The mode is truncated to int. 0 uses the server total, 1 applies per-item direct
         // discounts, and any other value leaves the order total unchanged.
+        rbtn_jffl.setOnCheckedChangeListener(null);
+        rbtn_yhdz.setOnCheckedChangeListener(null);
         switch ((int) order.getDirectDiscount()) {
             case 0:
                 order.setTotal(Double.parseDouble(item.total));
@@ -150,8 +151,9 @@ public class ConfirmOrder extends BaseItem {
             default:
                 break;
         }
-        // Credits are added on top of whatever the switch left in jifen.
+        // Credits are counted afresh from the goods below.
         tv_store_name.setText(item.storeName);
+        jifen = 0;
         for (MCart cart : item.goods) {
             if (!TextUtils.isEmpty(cart.credit)) {
                 jifen = jifen + Double.parseDouble(cart.credit) * cart.num;
