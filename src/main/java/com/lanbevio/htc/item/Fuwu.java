@@ -29,8 +29,8 @@ public class Fuwu extends BaseItem {
 	public TextView tv_title, tv_info, tv_price, tv_distance, tv_sell, tv_jifen,
 			tv_¥, tv_old_price;
 	/**
-	 * Outlives one bind: it keeps its last value until another hasSn==1 item overwrites it, since
-	 * only that branch assigns it.
+	 * Outlives one bind: the hasSn==1 branch stores the item's sns and the other branch of that
+	 * layout clears it, so a click reads the bound item's value.
 	 */
 	private String sns = "";
 
@@ -106,6 +106,7 @@ public class Fuwu extends BaseItem {
 					sns = item.curScPrice.sns;
 				} else {
 					tv_price.setText(item.price + "红包");
+					sns = "";
 				}
 				lin_detail.setOnClickListener(new OnClickListener() {
 
