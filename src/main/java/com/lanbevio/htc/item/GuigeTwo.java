@@ -49,8 +49,9 @@ public class GuigeTwo extends BaseItem {
 
 	public void set(final MScSnSon item, String title, List<String> datas) {
 		final GuiGeData data = new GuiGeData(title, item);
-		// Only ever checks the box; it never clears it here, so a reused view keeps its earlier
-		// checked state.
+		// Detaches the earlier listener and clears the box, then checks it only for chosen ids.
+		cb_check.setOnCheckedChangeListener(null);
+		cb_check.setChecked(false);
 		if (datas.size() > 0) {
 			if (datas.contains(item.id)) {
 				cb_check.setChecked(true);
