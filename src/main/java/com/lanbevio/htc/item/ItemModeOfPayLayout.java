@@ -53,12 +53,14 @@ public class ItemModeOfPayLayout extends LinearLayout {
 		mCheckbox.setOnCheckedChangeListener(null);
 		mCheckbox.setChecked(card.isIschecked());
 		// Marks the option being bound as the default (1) and every other one as 2 in
-		// F.listExpress, each time a row is bound.
-		for (MExpress i : F.listExpress) {
-			if (i.id.equals(info.id)) {
-				i.isDefault = 1;
-			} else {
-				i.isDefault = 2;
+		// F.listExpress, each time a checked row is bound.
+		if (card.isIschecked()) {
+			for (MExpress i : F.listExpress) {
+				if (i.id.equals(info.id)) {
+					i.isDefault = 1;
+				} else {
+					i.isDefault = 2;
+				}
 			}
 		}
 		mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
