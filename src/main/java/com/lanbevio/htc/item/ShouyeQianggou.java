@@ -127,8 +127,8 @@ public class ShouyeQianggou extends BaseItem {
 
   /**
    * Returns seconds from now to the given "HH:mm" time, both taken on the same day. Example: now
-   * 14:20, time "15:05" gives 2700. A time earlier than now gives a negative value, and a parse
-   * failure gives 0.
+   * 14:20, time "15:05" gives 2700. A time earlier than now is taken as that time on the next day,
+   * and a parse failure gives 0.
    */
   private int second(String time){
 	  SimpleDateFormat formatters = new SimpleDateFormat("HH:mm"); 
@@ -141,6 +141,9 @@ public class ShouyeQianggou extends BaseItem {
 			Date now = formatters.parse(tiem);
 	       Date strendDate = formatters.parse(time);
 	        long frise = strendDate.getTime() - now.getTime();//获得两个时间的毫秒时间差异
+	        if (frise < 0) {
+	        	frise += 24L * 60 * 60 * 1000;
+	        }
 	        frise = frise/1000;
 	    	i=(int) frise;
   	} catch (ParseException e) {
