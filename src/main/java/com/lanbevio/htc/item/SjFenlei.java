@@ -127,9 +127,16 @@ public class SjFenlei extends BaseItem {
                         } else if (TextUtils.isEmpty(et_cate_paixu.getText().toString())) {
                             Helper.toast("请输入分类排序号", context);
                         } else {
-                            // Double.parseDouble throws on non-numeric sort input, and the dialog
-                            // stays open in that case because dismiss runs after this call.
-                            ApisFactory.getApiMSaveStoreCate().load(context, SjFenlei.this, "ClientCategoryEdit", 2.0, et_cate_bianhao.getText().toString(), et_cate_name.getText().toString(), Double.parseDouble(et_cate_paixu.getText().toString()));
+                            // Double.parseDouble throws on non-numeric sort input; the dialog
+                            // stays open in that case and the sort value is asked for again.
+                            double paixu;
+                            try {
+                                paixu = Double.parseDouble(et_cate_paixu.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Helper.toast("请输入分类排序号", context);
+                                return;
+                            }
+                            ApisFactory.getApiMSaveStoreCate().load(context, SjFenlei.this, "ClientCategoryEdit", 2.0, et_cate_bianhao.getText().toString(), et_cate_name.getText().toString(), paixu);
                             mdialog.dismiss();
                         }
                     }
