@@ -3,6 +3,8 @@ package com.lanbevio.htc.item;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +37,9 @@ public class SjOrderFuwu extends BaseItem {
 			tv_judan, tv_jiedan;
 	public MImageView iv_head;
 	public LinearLayout lin_state, lin_state1, lin_detail;
+	private CharSequence state1Text, state2Text;
+	private Drawable state1Bg, state2Bg;
+	private ColorStateList state2Color;
 
 	/**
 	 * Inflates with a null parent, so the row's root layout params are not taken from the list.
@@ -82,6 +87,11 @@ public class SjOrderFuwu extends BaseItem {
 		tv_jiedan = (TextView) contentview.findViewById(R.id.tv_jiedan);
 		lin_state1 = (LinearLayout) contentview.findViewById(R.id.lin_state1);
 		lin_detail = (LinearLayout) contentview.findViewById(R.id.lin_detail);
+		state1Text = tv_state1.getText();
+		state2Text = tv_state2.getText();
+		state1Bg = tv_state1.getBackground();
+		state2Bg = tv_state2.getBackground();
+		state2Color = tv_state2.getTextColors();
 
 	}
 
@@ -117,9 +127,14 @@ public class SjOrderFuwu extends BaseItem {
 		case 3:
 			tv_state.setText("待验证");
 			tv_state.setTextColor(context.getResources().getColor(R.color.Ea));
-			// State 3 shows lin_state but does not reset the text or background of tv_state1 and
-			// tv_state2. Whatever an earlier bind left on them stays.
+			// State 3 shows lin_state and restores the layout's text and background of tv_state1
+			// and tv_state2, since an earlier bind may have changed them.
 			lin_state.setVisibility(View.VISIBLE);
+			tv_state1.setText(state1Text);
+			tv_state1.setBackgroundDrawable(state1Bg);
+			tv_state2.setText(state2Text);
+			tv_state2.setBackgroundDrawable(state2Bg);
+			tv_state2.setTextColor(state2Color);
 			tv_state1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
