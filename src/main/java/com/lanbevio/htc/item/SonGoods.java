@@ -25,6 +25,8 @@ public class SonGoods extends BaseItem {
 	public TextView tv_title;
 	public EditText et_price;
 	public EditText et_num;
+	private TextWatcher priceWatcher;
+	private TextWatcher numWatcher;
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
@@ -65,21 +67,25 @@ public class SonGoods extends BaseItem {
 			}
 		}
 		tv_title.setText(item.snsTitle);
+		if (priceWatcher != null) et_price.removeTextChangedListener(priceWatcher);
+		if (numWatcher != null) et_num.removeTextChangedListener(numWatcher);
 		et_price.setText(item.price);
 		et_num.setText(item.total == null || item.total == 0 ? "" : String.valueOf(item.total));
-		et_price.addTextChangedListener(new Watcher() {
+		priceWatcher = new Watcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
 				item.price = s.toString().trim();
 			}
-		});
-		et_num.addTextChangedListener(new Watcher() {
+		};
+		et_price.addTextChangedListener(priceWatcher);
+		numWatcher = new Watcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
 				String num = s.toString().trim();
 				item.total = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
 			}
-		});
+		};
+		et_num.addTextChangedListener(numWatcher);
 	}
 
 	private abstract static class Watcher implements TextWatcher {
