@@ -65,7 +65,10 @@ public class StoreFuwuAndGood extends BaseItem {
 			@Override
 			public void onClick(View v) {
 				// Type 1 opens goods detail with an empty "sns", type 2 opens service detail;
-				// other values do nothing. A null type throws on unboxing here.
+				// other values do nothing. A null type does nothing as well.
+				if (item.type == null) {
+					return;
+				}
 				switch (item.type) {
 				case 1:
 					Helper.startActivity(context, FrgGoodDetail.class,
