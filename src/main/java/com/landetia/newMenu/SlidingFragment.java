@@ -34,6 +34,10 @@ public class SlidingFragment extends Fragment {
     // set while the tab bar is changed from code, so that no tap is reported
     private boolean switching;
 
+    public SlidingFragment() {
+        this(null);
+    }
+
     public SlidingFragment(Object owner) {
         this.owner = owner;
     }
@@ -86,7 +90,9 @@ public class SlidingFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         int index = current;
         current = -1;
-        select(index);
+        if (!pages.isEmpty()) {
+            select(index);
+        }
     }
 
     /** Switches to the page at index and tells the owner's OnPageSelset. */
