@@ -128,8 +128,8 @@ public class FrgCanyinOrder1 extends BaseFrg {
                 tv_yhq.setText("满" + coupon.full + "减" + coupon.value);
                 yhq = Double.parseDouble(coupon.value);
                 yhqid = coupon.id;
-                if (totle - yhq - vip > 0) {
-                    shifu = totle - yhq - vip;
+                if (baseTotal() - yhq - vip > 0) {
+                    shifu = baseTotal() - yhq - vip;
                 } else {
                     shifu = 0;
                 }
@@ -145,8 +145,8 @@ public class FrgCanyinOrder1 extends BaseFrg {
                 tv_pt_yhq.setText("满" + coupon.full + "减" + coupon.value);
                 pthq = Double.parseDouble(coupon.value);
                 ptyhqid = coupon.id;
-                if (totle - yhq - vip > 0) {
-                    shifu = totle - yhq - vip;
+                if (baseTotal() - yhq - vip > 0) {
+                    shifu = baseTotal() - yhq - vip;
                 } else {
                     shifu = 0;
                 }
@@ -163,6 +163,15 @@ public class FrgCanyinOrder1 extends BaseFrg {
             default:
                 break;
         }
+    }
+
+    private double baseTotal() {
+        if (discountToCash != 1) return totle;
+        double total = 0;
+        for (MCart cart : shoppingCart.goods) {
+            total = total + Double.parseDouble(cart.nowPrice) * (100 - Double.parseDouble(cart.discount)) / 100 * cart.num;
+        }
+        return total;
     }
 
     private void initView() {
