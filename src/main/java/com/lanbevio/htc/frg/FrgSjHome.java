@@ -47,10 +47,7 @@ public class FrgSjHome extends BaseFrg implements OnCheckChange, OnPageSelset {
 		fragmentManager = getActivity().getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager
 				.beginTransaction();
-		// The sliding container is added to the back stack, so Back pops it before the activity
-		// closes.
 		fragmentTransaction.add(R.id.mLinearLayout_content, mSlidingFragment);
-		fragmentTransaction.addToBackStack(null);
 		fragmentTransaction.commit();
 		mSlidingFragment.addContentView(new FrgSjOrder(), "订单",
 				R.drawable.btn_checked_dd);
