@@ -285,7 +285,7 @@ public class FrgCaiyinDetail extends BaseFrg implements CategoryAdapter.OnItemCl
         FrgCanyinComment comment = new FrgCanyinComment();
         comment.setArguments(bundle);
         fragments.add(comment);
-        AdaPagerAdapter mAdapter = new AdaPagerAdapter(getFragmentManager(), fragments);
+        AdaPagerAdapter mAdapter = new AdaPagerAdapter(getChildFragmentManager(), fragments);
         mViewPager.setAdapter(mAdapter);
         mViewPager.setCurrentItem(0);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -731,22 +731,22 @@ public class FrgCaiyinDetail extends BaseFrg implements CategoryAdapter.OnItemCl
                 }
                 choosePay();
             }
-        } else if (R.id.clkrel_dzl == v.getId()) {
+        } else if (R.id.clkrel_dzl == v.getId() && data != null) {
             // F.lat and F.lng must be numeric strings, and so must the store's lat and lng, or
             // parseDouble throws.
             PointData start = new PointData(Double.parseDouble(F.lat), Double.parseDouble(F.lng), "我的位置", "我的位置");
             PointData end = new PointData(Double.parseDouble(data.lat), Double.parseDouble(data.lng), data.title, data.address);
             Helper.startActivity(getContext(), FrgRoute.class, NoTitleAct.class, "start", start, "end", end);
-        } else if (R.id.clkrel_phone == v.getId()) {
+        } else if (R.id.clkrel_phone == v.getId() && data != null) {
             Intent it = new Intent();
             it.setAction(Intent.ACTION_DIAL);
             // The dialer is opened with the store's qq field as the number. ACTION_DIAL only fills
             // in the number and does not place the call.
             it.setData(Uri.parse("tel:" + data.qq));
             getContext().startActivity(it);
-        } else if (R.id.clktv_info == v.getId()) {
+        } else if (R.id.clktv_info == v.getId() && data != null) {
             Helper.startActivity(getContext(), FrgStoreJianjie.class, TitleAct.class, "info", data.remark);
-        } else if (R.id.clkiv_kefu == v.getId()) {
+        } else if (R.id.clkiv_kefu == v.getId() && data != null) {
             if (TextUtils.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
             } else if (TextUtils.isEmpty(data.miAccount)) {
@@ -820,7 +820,7 @@ public class FrgCaiyinDetail extends BaseFrg implements CategoryAdapter.OnItemCl
     @Override
     public void setActionBar(ActionBar actionBar, Context context) {
         // The favourite icon starts unset and StoreDetail corrects it. Share reads this.data, so
-        // it expects the store detail to be loaded.
+        // it does nothing until the store detail is loaded.
         super.setActionBar(actionBar, context);
         mHeadlayout.setRightBacgroud(R.drawable.bt_shoucang_n);
         mHeadlayout.setRight2Bacgroud(R.drawable.bt_fenxiang_n);
@@ -831,6 +831,9 @@ public class FrgCaiyinDetail extends BaseFrg implements CategoryAdapter.OnItemCl
                 // The link carries the user's QR code: logged out → LOGIN, like 收藏.
                 if (TextUtils.isEmpty(F.UserId)) {
                     F.showToast2Login(getContext());
+                    return;
+                }
+                if (data == null) {
                     return;
                 }
                 ShareUtils.showShare(getContext(), data.title, data.address, "http://m.app.example/h5/m/foodStoreDetail?storeId=" + mid + "&qrCode=" + F.mUser.qrCode, "http://203.0.113.10/app/download.do?id=" + data.logo);
