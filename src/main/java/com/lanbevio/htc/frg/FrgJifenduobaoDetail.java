@@ -97,7 +97,7 @@ public class FrgJifenduobaoDetail extends BaseFrg {
 		list = new ArrayList<MFragment>();
 		list.add(new FrgJfdbTwxq());
 		list.add(new FrgJfdbGzsm());
-		AdaPagerAdapter mAdapter =  new AdaPagerAdapter(getFragmentManager(), list);
+		AdaPagerAdapter mAdapter =  new AdaPagerAdapter(getChildFragmentManager(), list);
 		id_stickynavlayout_viewpager.setAdapter(mAdapter);
 		id_stickynavlayout_viewpager.setCurrentItem(0);
 		id_stickynavlayout_viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
