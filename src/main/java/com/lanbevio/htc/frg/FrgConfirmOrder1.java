@@ -254,18 +254,19 @@ public class FrgConfirmOrder1 extends BaseFrg {
                         strAddressId = info.id;
                         card.setAddressStatus(1);
                         showCards();
-                        break;
+                        return;
                     }
                 }
-            } else {
-                CardConfirmOrderAddress card = new CardConfirmOrderAddress(null, 0);
-                if (datas.size() > 0 && datas.get(0) instanceof CardConfirmOrderAddress) {
-                    datas.remove(0);
-                }
-                datas.add(0, card);
-                card.setAddressStatus(0);
-                showCards();
             }
+            strAddressId = null;
+            addressPicked = false;
+            CardConfirmOrderAddress card = new CardConfirmOrderAddress(null, 0);
+            if (datas.size() > 0 && datas.get(0) instanceof CardConfirmOrderAddress) {
+                datas.remove(0);
+            }
+            datas.add(0, card);
+            card.setAddressStatus(0);
+            showCards();
         }
     }
 
