@@ -337,25 +337,26 @@ public class FrgConfirmOrder2 extends BaseFrg {
                         ((CardAdapter) mMPageListView.getAdapter()).clear();
                         ((CardAdapter) mMPageListView.getAdapter()).AddAll(datas);
                         ((MAdapter) mMPageListView.getAdapter()).notifyDataSetChanged();
-                        break;
+                        return;
                     }
                 }
-            } else {
-                CardConfirmOrderAddress card = new
-                        CardConfirmOrderAddress(null, 0);
-                try {
-                    if (datas.get(0) instanceof CardConfirmOrderAddress) {
-                        datas.remove(0);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                datas.add(0, card);
-                card.setAddressStatus(0);
-                ((CardAdapter) mMPageListView.getAdapter()).clear();
-                ((CardAdapter) mMPageListView.getAdapter()).AddAll(datas);
-                ((MAdapter) mMPageListView.getAdapter()).notifyDataSetChanged();
             }
+            strAddressId = null;
+            addressPicked = false;
+            CardConfirmOrderAddress card = new
+                    CardConfirmOrderAddress(null, 0);
+            try {
+                if (datas.get(0) instanceof CardConfirmOrderAddress) {
+                    datas.remove(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            datas.add(0, card);
+            card.setAddressStatus(0);
+            ((CardAdapter) mMPageListView.getAdapter()).clear();
+            ((CardAdapter) mMPageListView.getAdapter()).AddAll(datas);
+            ((MAdapter) mMPageListView.getAdapter()).notifyDataSetChanged();
         }
     }
 
