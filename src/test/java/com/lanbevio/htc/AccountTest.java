@@ -68,6 +68,8 @@ public class AccountTest extends AppTest {
         assertEquals("110100", F.areaCode);
         assertNull(sent("MGetUserInfo"));
         assertTrue(texts(home).contains("首页"));
+        home.onBackPressed(); // Back leaves the app, not an empty home
+        assertTrue(home.isFinishing());
 
         System.clearProperty("amap.location");
         Robolectric.buildActivity(LoadingAct.class).setup();

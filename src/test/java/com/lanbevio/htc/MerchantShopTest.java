@@ -374,6 +374,7 @@ public class MerchantShopTest extends AppTest {
         p.cateCode = "300";
         p.cateName = "川菜";
         p.description = "微辣";
+        p.content = "t.jpg";
         Backend.answer("MShowStoreProduct", p);
         in(row(list(dishes, R.id.mMPageListView), 0), R.id.lin_detail).performClick();
         Activity edit = next();
@@ -386,8 +387,8 @@ public class MerchantShopTest extends AppTest {
         Backend.answer("MSaveStoreDishes", new MRet(1, ""));
         click(remark, R.id.btn_next);
         MStoreProduct saved = product("MSaveStoreDishes");
-        assertEquals(Arrays.asList("m1", "宫保鸡丁", "a.jpg,b.jpg", "001", "28", "99"),
-                Arrays.asList(saved.id, saved.title, saved.imgs, saved.storeCateCode, saved.price, saved.total));
+        assertEquals(Arrays.asList("m1", "宫保鸡丁", "a.jpg,b.jpg", "001", "28", "99", "t.jpg"),
+                Arrays.asList(saved.id, saved.title, saved.imgs, saved.storeCateCode, saved.price, saved.total, saved.content));
         assertEquals("菜品修改成功", toast());
     }
 
@@ -418,6 +419,8 @@ public class MerchantShopTest extends AppTest {
         assertEquals("2", sent("MStoreProfit").get("type"));
         click(chart, "下一页");
         assertEquals(Arrays.asList("2", "1"), Arrays.asList(sent("MStoreProfit").get("type"), sent("MStoreProfit").get("page")));
+        click(chart, "上一页"); // back to this month
+        assertEquals("0", sent("MStoreProfit").get("page"));
         shows(chart, "05-01");
         click(chart, R.id.clkiv_finish);
         assertTrue(chart.isFinishing());

@@ -335,6 +335,8 @@ public class MerchantTest extends AppTest {
         assertNotNull(sent("MSoldGoods"));
         click(home, "我的");
         shows(home, "小店", "详情", "收益", "余额", "商品管理");
+        home.onBackPressed(); // Back leaves the app, not an empty home
+        assertTrue(home.isFinishing());
     }
 
     // ---- J67 ----

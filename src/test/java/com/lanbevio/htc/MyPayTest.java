@@ -137,6 +137,10 @@ public class MyPayTest extends AppTest {
         Activity jifen = next();
         click(jifen, R.id.btn_queding);
         assertEquals("请输入红包数", toast());
+        type(jifen, R.id.et_jine, ".");
+        later();
+        click(jifen, R.id.btn_queding);
+        assertEquals("请输入红包数", toast());
         type(jifen, R.id.et_jine, "60");
         later();
         click(jifen, R.id.btn_queding);

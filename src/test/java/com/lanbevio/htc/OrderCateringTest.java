@@ -111,7 +111,12 @@ public class OrderCateringTest extends AppTest {
         assertEquals("2", ((TextView) view(detail, R.id.tv_num)).getText().toString());
         assertEquals("28.5", ((TextView) view(shop, R.id.tv_gong)).getText().toString());
 
-        Backend.answer("MCatchFoodCoupons", foodCart("28.5"));
+        MShoppingCartList cart = foodCart("28.5");
+        MShoppingCart.Builder withCoupon = new MShoppingCart.Builder(cart.cart.get(0));
+        withCoupon.coupon = Arrays.asList(OrderTest.coupon("k1", "20", "5"));
+        MShoppingCartList.Builder answer = new MShoppingCartList.Builder(cart);
+        answer.cart = Arrays.asList(withCoupon.build());
+        Backend.answer("MCatchFoodCoupons", answer.build());
         OrderTest.next1s();
         click(shop, "下单");
         tap(dialog(), R.id.tv_xianjin);
@@ -120,6 +125,10 @@ public class OrderCateringTest extends AppTest {
         assertEquals(2, asked.orders.size());
         assertEquals("3", sent("MCatchFoodCoupons").get("type"));
         assertTrue(texts(order).toString(), texts(order).containsAll(Arrays.asList("共3个菜", "合计：28.5元", "28.50元")));
+        click(order, R.id.rbtn_yhdz); // 12.5 × 90% × 3 = 33.75
+        click(order, R.id.clklin_yhq);
+        OrderTest.pickRow(next(), R.id.lv_yhq, 0); // 满20减5, taken off the discounted total
+        assertEquals("28.75元", OrderTest.total(order));
 
         click(order, "提交");
         assertEquals("请输入到店时间和房间号", toast());

@@ -77,7 +77,7 @@ public class OrderTest extends AppTest {
         click(home, "全选");
         click(home, "下单");
         Backend.answer("MCatchStoreCoupon", choices(cart("1", null)));
-        Backend.answer("MMyAddressList", new MUserAddressList(Collections.<MUserAddress>emptyList()));
+        Backend.answer("MMyAddressList", new MUserAddressList(Arrays.asList(address(0)))); // saved, none the default
         tap(dialog(), R.id.tv_xianjin);
         Activity order = next();
         assertEquals("c1,", sent("MCatchStoreCoupon").get("ids"));

@@ -66,8 +66,9 @@ public class StoreGoodsTest extends AppTest {
         sheet.findViewById(R.id.clkiv_jia).performClick();
         assertEquals("请选择规格", toast());
         ListView specs = sheet.findViewById(R.id.lv_guige);
+        chip(specs, 1, 0).performClick(); // the second group first
+        assertEquals("5.00", text(sheet, R.id.tv_guige_price));
         chip(specs, 0, 0).performClick();
-        chip(specs, 1, 0).performClick();
         assertEquals("8.00", text(sheet, R.id.tv_guige_price));
         assertEquals("库存3", text(sheet, R.id.tv_totle));
         assertEquals("红，L", ((TextView) goods.findViewById(R.id.tv_guige)).getText().toString());

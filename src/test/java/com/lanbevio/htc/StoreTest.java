@@ -1,6 +1,7 @@
 package com.lanbevio.htc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,12 @@ public class StoreTest extends AppTest {
         assertEquals("tel:13900000000", dial.getDataString());
         click(store, R.id.clktv_info);
         assertEquals("FrgStoreJianjie", nextScreen());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        Backend.error("MStoreDetail", 1, "网络错误");
+        Activity unloaded = open(FrgStoreDetail.class, TitleAct.class, "mid", "s1");
+        click(unloaded, R.id.clklin_lxsj); // no store detail: nothing to dial
+        assertNull(nextScreen());
     }
 
     // J20: the server says the store has expired (App.ERROR_STORE_EXPIRED): its text is shown and the detail closes.
@@ -118,7 +125,9 @@ public class StoreTest extends AppTest {
     // J21: service store detail: services by category, reviews tab with the count, all reviews; 预约 lists services.
     @Test
     public void serviceStoreDetailWithReviews() {
-        answerStoreDetail(store("s3", 3, 0));
+        MStore2.Builder noBanner = new MStore2.Builder(store("s3", 3, 0));
+        noBanner.focus = Collections.emptyList();
+        answerStoreDetail(noBanner.build());
         Backend.answer("MInStoreCateList", new MStoreTypeList(Arrays.asList(cate("101", "美发"))));
         Backend.answer("MHotServicesList", services(service("f1", "洗剪吹"), service("f2", "烫发")));
         Backend.answer("MCommentListStore", comments(12, comment("很好"), comment("不错")));

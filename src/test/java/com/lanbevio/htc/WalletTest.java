@@ -176,6 +176,13 @@ public class WalletTest extends AppTest {
         assertEquals("库存不足", toast());
         assertFalse(order.isFinishing());
         assertNull(nextScreen());
+
+        Backend.answer("MMyAddressList", new MUserAddressList(Arrays.<MUserAddress>asList())); // all deleted meanwhile
+        comeBack(order);
+        again();
+        click(order, R.id.clktv_duihuan);
+        assertEquals("请选择地址", toast());
+        assertEquals(1, Backend.requests("MCreditExchange").size());
     }
 
     /** J45: a service from the mall tab → 兑换 → book a time (not in the past), people and contact → exchange. */
@@ -450,6 +457,8 @@ public class WalletTest extends AppTest {
         assertTrue(texts(detail).contains("地址：长安街1号    姓名：李四  电话：13900139000"));
         assertEquals(View.GONE, detail.findViewById(R.id.clktv_add).getVisibility());
         assertEquals("提交成功", toast());
+        click(detail, R.id.lin_detail); // the draw this record is for
+        assertEquals("r1", next().getIntent().getStringExtra("mid"));
     }
 
     /** Starts the program and taps the home page's first activity module, of that redirect type. */
