@@ -50,7 +50,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** Start and account jobs J01-J09: launch routing, logins, registration, password reset, gesture lock, settings. */
+/** Start and account jobs: launch routing, logins, registration, password reset, gesture lock, settings. */
 public class AccountTest extends AppTest {
 
     @After
@@ -59,7 +59,7 @@ public class AccountTest extends AppTest {
         System.setProperty("amap.location", "39.9042,116.4074");
     }
 
-    /** J01: no saved login: located in Beijing, the city is matched and the customer home opens; without a fix it says so and still routes. */
+    /** No saved login: located in Beijing, the city is matched and the customer home opens; without a fix it says so and still routes. */
     @Test
     public void launchRoutesToHome() {
         Activity home = launch();
@@ -78,7 +78,7 @@ public class AccountTest extends AppTest {
         assertEquals("FrgHtcHome", nextScreen());
     }
 
-    /** J01: a saved customer opens the home (or the gesture lock when one is set), a saved merchant the merchant home. */
+    /** A saved customer opens the home (or the gesture lock when one is set), a saved merchant the merchant home. */
     @Test
     public void launchRoutesSavedLogin() {
         login(1);
@@ -91,7 +91,7 @@ public class AccountTest extends AppTest {
         assertEquals("FrgSjHome", screen(launch()));
     }
 
-    /** J01: the server no longer knows the saved user (error 9001): the login is cleared and the start routes as logged out. */
+    /** The server no longer knows the saved user (error 9001): the login is cleared and the start routes as logged out. */
     @Test
     public void launchWithDeletedUserLogsOut() {
         login(1);
@@ -102,7 +102,7 @@ public class AccountTest extends AppTest {
         assertFalse(ShadowToast.showedToast("用户不存在"));
     }
 
-    /** J07: tick the lock, set a gesture from my info (twice), then unlock with it at the next start. */
+    /** Tick the lock, set a gesture from my info (twice), then unlock with it at the next start. */
     @Test
     public void gestureSetAndUnlock() {
         customer();
@@ -136,7 +136,7 @@ public class AccountTest extends AppTest {
         assertEquals("FrgHtcHome", screen(next()));
     }
 
-    /** J09: the same version offers nothing; a newer one offers the update, downloads it on consent and opens the installer. */
+    /** The same version offers nothing; a newer one offers the update, downloads it on consent and opens the installer. */
     @Test
     public void versionCheck() {
         Backend.answer("MGetLatestAppVersion", new MLatestAppVersion("1", "1.0", ""));
@@ -159,7 +159,7 @@ public class AccountTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** J02: from my page's login prompt: SMS code for the phone, then log in with it; the screen closes. */
+    /** From my page's login prompt: SMS code for the phone, then log in with it; the screen closes. */
     @Test
     public void phoneLogin() {
         Activity login = loginScreen();
@@ -186,7 +186,7 @@ public class AccountTest extends AppTest {
         assertTrue(login.isFinishing());
     }
 
-    /** J02: a wrong code keeps the screen with the server's text; a merchant account opens the merchant home. */
+    /** A wrong code keeps the screen with the server's text; a merchant account opens the merchant home. */
     @Test
     public void phoneLoginBranches() {
         Activity login = open(FrgLogin.class, TitleAct.class);
@@ -204,7 +204,7 @@ public class AccountTest extends AppTest {
         assertEquals("FrgSjHome", nextScreen());
     }
 
-    /** J03: account and password login; both login screens close and my page shows the user. */
+    /** Account and password login; both login screens close and my page shows the user. */
     @Test
     public void passwordLogin() {
         Activity home = launch();
@@ -231,7 +231,7 @@ public class AccountTest extends AppTest {
         assertTrue(texts(home).contains("张三"));
     }
 
-    /** J04: WeChat sign-in of a new WeChat user: the code is exchanged for openid and token, then the phone is bound. */
+    /** WeChat sign-in of a new WeChat user: the code is exchanged for openid and token, then the phone is bound. */
     @Test
     public void wechatLoginAndBind() {
         Activity login = loginScreen();
@@ -273,7 +273,7 @@ public class AccountTest extends AppTest {
         assertTrue(login.isFinishing());
     }
 
-    /** J05: the home's scanner reads an invite link: registration with the inviter as referrer; a merchant invite only tells where to go. */
+    /** The home's scanner reads an invite link: registration with the inviter as referrer; a merchant invite only tells where to go. */
     @Test
     public void registerByInvite() {
         Activity home = launch();
@@ -306,7 +306,7 @@ public class AccountTest extends AppTest {
         assertTrue(reg.isFinishing());
     }
 
-    /** J05: registering from the login screen with a typed referrer hands the phone back to the login screen. */
+    /** Registering from the login screen with a typed referrer hands the phone back to the login screen. */
     @Test
     public void registerFromLogin() {
         Activity login = open(FrgLogin.class, TitleAct.class);
@@ -324,7 +324,7 @@ public class AccountTest extends AppTest {
         assertEquals("13900139000", ((TextView) view(login, R.id.et_zhanghao)).getText().toString());
     }
 
-    /** J06: forgotten password from the password login: code, new password twice; the screen closes. */
+    /** Forgotten password from the password login: code, new password twice; the screen closes. */
     @Test
     public void forgetPassword() {
         Activity home = launch();
@@ -356,7 +356,7 @@ public class AccountTest extends AppTest {
         assertTrue(forget.isFinishing());
     }
 
-    /** J06: the merchant login's link resets a merchant password (state 2); a server error keeps the screen. */
+    /** The merchant login's link resets a merchant password (state 2); a server error keeps the screen. */
     @Test
     public void forgetPasswordMerchant() {
         Activity store = open(FrgStoreLogin.class, TitleAct.class);
@@ -373,7 +373,7 @@ public class AccountTest extends AppTest {
         assertEquals("2", sent("MForgetPassword").get("type"));
     }
 
-    /** J08: settings while logged out: no logout entry; clear the cache of earlier runs, about, contact and share. */
+    /** Settings while logged out: no logout entry; clear the cache of earlier runs, about, contact and share. */
     @Test
     public void settings() throws IOException {
         File earlier = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "image"), "earlier-run");
@@ -406,7 +406,7 @@ public class AccountTest extends AppTest {
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains("http://"));
     }
 
-    /** J08: a logged-in customer logs out: the login is cleared and the home opens anew. */
+    /** A logged-in customer logs out: the login is cleared and the home opens anew. */
     @Test
     public void logout() {
         customer();

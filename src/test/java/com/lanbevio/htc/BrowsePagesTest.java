@@ -71,12 +71,12 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Jobs J14-J19: search, activity zones, flash sale, news, panorama and the content pages.
+ * Search, activity zones, flash sale, news, panorama and the content pages.
  */
 @Config(qualifiers = "w360dp-h3000dp")
 public class BrowsePagesTest extends AppTest {
 
-    /** J14: search stores, then goods and services (mode popup, hot word), with the empty-keyword checks. */
+    /** Search stores, then goods and services (mode popup, hot word), with the empty-keyword checks. */
     @Test
     public void search() {
         homeAnswers();
@@ -124,7 +124,7 @@ public class BrowsePagesTest extends AppTest {
         assertEquals("服务", text(search, R.id.tv_type));
     }
 
-    /** J14: each mode keeps its own history, a keyword is kept once, one inside another is kept too, clearing empties it. */
+    /** Each mode keeps its own history, a keyword is kept once, one inside another is kept too, clearing empties it. */
     @Test
     public void searchHistory() {
         Activity search = open(FrgSearchNew.class, TitleAct.class, "from", 2);
@@ -154,7 +154,7 @@ public class BrowsePagesTest extends AppTest {
         assertEquals(View.GONE, view(search, R.id.lin_history).getVisibility());
     }
 
-    /** J15: home modules open the goods zone, the area activity (by category) and the car zone. */
+    /** Home modules open the goods zone, the area activity (by category) and the car zone. */
     @Test
     public void activityZones() {
         homeAnswers(new MIndexModule("m1", "", 10, "a7", "服饰专区", 0, 0, ""),
@@ -198,7 +198,7 @@ public class BrowsePagesTest extends AppTest {
         assertEquals("1", tyre.getStringExtra("category"));
     }
 
-    /** J15: the red-packet zone (mid "3") asks for its own banner and shows the red packets given instead of the old price. */
+    /** The red-packet zone (mid "3") asks for its own banner and shows the red packets given instead of the old price. */
     @Test
     public void redPacketZone() {
         Backend.answer("MCateGoodsList", new MMiniGoodsList(Arrays.asList(goods("g9", "大米", 1)), null));
@@ -211,7 +211,7 @@ public class BrowsePagesTest extends AppTest {
         assertEquals("3", started("FrgGoodDetail").getStringExtra("category"));
     }
 
-    /** J16: flash sale from the home strip: on now / coming tabs; a coming item can't be bought yet. */
+    /** Flash sale from the home strip: on now / coming tabs; a coming item can't be bought yet. */
     @Test
     public void flashSale() {
         login(1);
@@ -239,7 +239,7 @@ public class BrowsePagesTest extends AppTest {
         assertNull(nextScreen());
     }
 
-    /** J16: an item on sale now can be bought; a service item opens the service detail. */
+    /** An item on sale now can be bought; a service item opens the service detail. */
     @Test
     public void flashSaleOnNow() {
         login(1);
@@ -258,7 +258,7 @@ public class BrowsePagesTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J17: news from the home ticker: a tab per category, each with its list, an article's page. */
+    /** News from the home ticker: a tab per category, each with its list, an article's page. */
     @Test
     public void news() {
         homeAnswers();
@@ -284,7 +284,7 @@ public class BrowsePagesTest extends AppTest {
         assertEquals("<p>正文</p>", shadowOf((WebView) view(article, R.id.wv_info)).getLastLoadDataWithBaseURL().data);
     }
 
-    /** J17: a failed category list shows the server's text and no tabs. */
+    /** A failed category list shows the server's text and no tabs. */
     @Test
     public void newsCategoriesFail() {
         Backend.error("MNewsCateList", 500, "服务器忙");
@@ -294,7 +294,7 @@ public class BrowsePagesTest extends AppTest {
         assertNull(sent("MNewsList"));
     }
 
-    /** J18: a home module with a panorama opens it after its store; links open screens; a coupon needs login. */
+    /** A home module with a panorama opens it after its store; links open screens; a coupon needs login. */
     @Test
     public void panorama() {
         homeAnswers(new MIndexModule("m1", "", 5, "s9", "全景店", 1, 1, "http://pano.example/p?storeId=9"));
@@ -324,7 +324,7 @@ public class BrowsePagesTest extends AppTest {
         assertNull(sent("MGetCouponByPanorama"));
     }
 
-    /** J18: logged in, a panorama coupon is claimed and shown; a refused claim shows the server's text only. */
+    /** Logged in, a panorama coupon is claimed and shown; a refused claim shows the server's text only. */
     @Test
     public void panoramaCoupon() {
         login(1);
@@ -352,7 +352,7 @@ public class BrowsePagesTest extends AppTest {
         assertTrue(dialog == ShadowDialog.getLatestDialog());
     }
 
-    /** J19: red-packet rules, member levels, banner pages (custom page and link) and a store's intro. */
+    /** Red-packet rules, member levels, banner pages (custom page and link) and a store's intro. */
     @Test
     public void contentPages() {
         homeAnswers();

@@ -60,13 +60,13 @@ import java.util.Map;
 import backend.Backend;
 
 /**
- * Jobs J10-J13: the home page, choosing a city, a category's store list with its filters and the nearby tab.
+ * The home page, choosing a city, a category's store list with its filters and the nearby tab.
  * A tall screen, so the home list shows all its cards.
  */
 @Config(qualifiers = "w360dp-h3000dp")
 public class BrowseTest extends AppTest {
 
-    /** J10: the home cards filled from the server, their taps, the coupon popup, an unknown scan. */
+    /** The home cards filled from the server, their taps, the coupon popup, an unknown scan. */
     @Test
     public void browseHome() {
         login(1);
@@ -124,7 +124,7 @@ public class BrowseTest extends AppTest {
         assertNotNull(sent("MServiceList"));
     }
 
-    /** J10: logged out, no coupon is asked for and the cart tab sends to the login. */
+    /** Logged out, no coupon is asked for and the cart tab sends to the login. */
     @Test
     public void homeLoggedOutCartAsksLogin() {
         homeAnswers();
@@ -139,7 +139,7 @@ public class BrowseTest extends AppTest {
         assertNull(sent("MShopCartList"));
     }
 
-    /** J10: more categories than fit, a coming flash sale, more than six modules and several coupons. */
+    /** More categories than fit, a coming flash sale, more than six modules and several coupons. */
     @Test
     public void homeCardsFollowTheAnswers() {
         login(1);
@@ -174,7 +174,7 @@ public class BrowseTest extends AppTest {
         started("FrgJifenduobao");
     }
 
-    /** J11: pick a city by search (saved as a visit), "全国", a hot city and the A-Z list; the home label follows and its list reloads. */
+    /** Pick a city by search (saved as a visit), "全国", a hot city and the A-Z list; the home label follows and its list reloads. */
     @Test
     public void chooseCity() {
         homeAnswers();
@@ -222,7 +222,7 @@ public class BrowseTest extends AppTest {
         assertEquals("广州", text(home, R.id.clktv_city));
     }
 
-    /** J12: all categories → a category's stores, narrowed by category, district/trade area and sort. */
+    /** All categories → a category's stores, narrowed by category, district/trade area and sort. */
     @Test
     public void categoryStoresWithFilters() {
         homeAnswers();
@@ -269,7 +269,7 @@ public class BrowseTest extends AppTest {
         assertEquals("s3", started("FrgFuWuStoreDetail").getStringExtra("mid"));
     }
 
-    /** J12: reopening the area filter marks the chosen district and trade area; "全部商圈" clears the trade area. */
+    /** Reopening the area filter marks the chosen district and trade area; "全部商圈" clears the trade area. */
     @Test
     public void storeAreaFilterReopens() {
         Backend.answer("MNearStoreList2", new MStoreList2(Arrays.asList(store("s3", "洗车店", 3))));
@@ -290,7 +290,7 @@ public class BrowseTest extends AppTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** J13: the nearby tab: stores, the VR banner, sort and area filters, the services page, search. */
+    /** The nearby tab: stores, the VR banner, sort and area filters, the services page, search. */
     @Test
     public void nearbyStores() {
         homeAnswers();

@@ -64,7 +64,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Merchant jobs J71–J78: categories, specs, item lists and editing, income, balance, bank cards, member card. */
+/** Merchant jobs: categories, specs, item lists and editing, income, balance, bank cards, member card. */
 public class MerchantShopTest extends AppTest {
 
     static MStoreCateList cates() {
@@ -77,8 +77,6 @@ public class MerchantShopTest extends AppTest {
         click(home, row);
         return next();
     }
-
-    // ---- J71 ----
 
     @Test
     public void storeCategories() {
@@ -128,8 +126,6 @@ public class MerchantShopTest extends AppTest {
         assertEquals(loads + 3, count("MStoreCateList"));
     }
 
-    // ---- J72 ----
-
     @Test
     public void specTemplates() {
         Activity home = home(1);
@@ -169,8 +165,6 @@ public class MerchantShopTest extends AppTest {
         assertEquals("g0", sent("MSaveStoreSn").get("id"));
         assertEquals("修改规格成功", toast());
     }
-
-    // ---- J73 ----
 
     /** The screens leave isHot (required in the message) unset: read their product with it filled in. */
     static MStoreProduct product(String method) throws Exception {
@@ -264,8 +258,6 @@ public class MerchantShopTest extends AppTest {
         assertEquals("w1,", sent("MDelStoreServices").get("ids"));
         assertEquals(2, count("MStoreServices"));
     }
-
-    // ---- J74 ----
 
     @Test
     public void addGoodsWithSpecs() throws Exception {
@@ -392,8 +384,6 @@ public class MerchantShopTest extends AppTest {
         assertEquals("菜品修改成功", toast());
     }
 
-    // ---- J75 ----
-
     static MMoney money(String remark, int type, String price) {
         MMoney m = new MMoney();
         m.remark = remark;
@@ -425,8 +415,6 @@ public class MerchantShopTest extends AppTest {
         click(chart, R.id.clkiv_finish);
         assertTrue(chart.isFinishing());
     }
-
-    // ---- J76 ----
 
     static MBankCardList cards(MBankCard... cards) {
         return new MBankCardList(Arrays.asList(cards));
@@ -461,8 +449,6 @@ public class MerchantShopTest extends AppTest {
         assertTrue(tx.isFinishing());
         assertEquals(loads + 1, count("MMyMoneyLog"));
     }
-
-    // ---- J77 ----
 
     @Test
     public void bankCards() {
@@ -508,8 +494,6 @@ public class MerchantShopTest extends AppTest {
         later();
         assertEquals(View.VISIBLE, view(yhk, R.id.lin_no).getVisibility());
     }
-
-    // ---- J78 ----
 
     @Test
     public void memberCardCertification() {

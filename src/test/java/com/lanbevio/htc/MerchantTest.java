@@ -58,7 +58,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Merchant jobs J64–J70: login, registration, home, the three order kinds, profile. */
+/** Merchant jobs: login, registration, home, the three order kinds, profile. */
 public class MerchantTest extends AppTest {
 
     // ---- helpers shared with MerchantShopTest ----
@@ -207,8 +207,6 @@ public class MerchantTest extends AppTest {
         return new com.squareup.wire.Wire().parseFrom(all, type);
     }
 
-    // ---- J64 ----
-
     @Test
     public void merchantLogin() {
         Activity home = launch();
@@ -262,8 +260,6 @@ public class MerchantTest extends AppTest {
         assertTrue(store.isFinishing());
         assertNull(nextScreen());
     }
-
-    // ---- J65 ----
 
     @Test
     public void merchantRegistration() throws Exception {
@@ -324,8 +320,6 @@ public class MerchantTest extends AppTest {
         assertEquals("FrgSjRegisterTwo", nextScreen());
     }
 
-    // ---- J66 ----
-
     @Test
     public void merchantHome() {
         Activity home = home(1);
@@ -338,8 +332,6 @@ public class MerchantTest extends AppTest {
         home.onBackPressed(); // Back leaves the app, not an empty home
         assertTrue(home.isFinishing());
     }
-
-    // ---- J67 ----
 
     static MOrderMini order(String id, int state) {
         MOrderMini o = new MOrderMini();
@@ -428,8 +420,6 @@ public class MerchantTest extends AppTest {
         assertTrue(((RadioButton) view(home, R.id.rbtn_dsh)).isChecked());
     }
 
-    // ---- J68 ----
-
     @Test
     public void cateringOrders() {
         saved(2);
@@ -455,8 +445,6 @@ public class MerchantTest extends AppTest {
         assertEquals("c1", sent("MOrderInfo").get("id"));
         shows(info, "订单号NOc1", "准备中");
     }
-
-    // ---- J69 ----
 
     static MServiceInfo service(String id, int state) {
         MServiceInfo s = new MServiceInfo();
@@ -545,8 +533,6 @@ public class MerchantTest extends AppTest {
         settle();
         assertTrue(((RadioButton) view(home, R.id.rbtn_dpj)).isChecked());
     }
-
-    // ---- J70 ----
 
     @Test
     public void merchantProfile() throws Exception {

@@ -47,7 +47,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs J60 (car-loan instalments), J61 (scan a merchant pay code and pay) and J63 (WeChat pay results). */
+/** Car-loan instalments, scanning a merchant pay code and paying, and WeChat pay results. */
 public class MyPayTest extends AppTest {
 
     @After
@@ -56,7 +56,7 @@ public class MyPayTest extends AppTest {
         WXAPIFactory.setInstalled(false);
     }
 
-    /** J60: the instalment tabs, a row's detail and repaying from it with the balance; the lists reload. */
+    /** The instalment tabs, a row's detail and repaying from it with the balance; the lists reload. */
     @Test
     @Config(qualifiers = "h1600dp")
     public void carLoan() {
@@ -89,7 +89,7 @@ public class MyPayTest extends AppTest {
         assertEquals("2", sent("McarLoanList").get("loanStatus"));
     }
 
-    /** J60: a row's 还款 pays its share; Alipay unpaid → "支付失败" and closed; paid → "支付成功", lists reload. */
+    /** A row's 还款 pays its share; Alipay unpaid → "支付失败" and closed; paid → "支付成功", lists reload. */
     @Test
     public void carLoanAlipay() {
         MUser.Builder user = new MUser.Builder(login(1));
@@ -116,7 +116,7 @@ public class MyPayTest extends AppTest {
         assertEquals(Arrays.asList("0", "0", "1", "1"), sorted(statuses()));
     }
 
-    /** J61: scan a merchant's pay code on the home screen, pay with red packets (its checks), then the records. */
+    /** Scan a merchant's pay code on the home screen, pay with red packets (its checks), then the records. */
     @Test
     public void scanAndPayRedPackets() throws Exception {
         login(1);
@@ -165,7 +165,7 @@ public class MyPayTest extends AppTest {
         assertTrue(texts(next()).containsAll(Arrays.asList("线下扫码订单", "小店", "-20", "2024-05-01 12:00")));
     }
 
-    /** J61: pay cash by Alipay for the part the balance leaves (its amount checks); unpaid stays, paid closes both. */
+    /** Pay cash by Alipay for the part the balance leaves (its amount checks); unpaid stays, paid closes both. */
     @Test
     public void scanAndPayCash() {
         login(1);
@@ -197,7 +197,7 @@ public class MyPayTest extends AppTest {
         assertTrue(choose.isFinishing());
     }
 
-    /** J63: WeChat's answer after a car-loan repayment (cancel, fail, pay) and after a scanned cash payment. */
+    /** WeChat's answer after a car-loan repayment (cancel, fail, pay) and after a scanned cash payment. */
     @Test
     public void wechatPayResults() {
         F.mUser = login(1);

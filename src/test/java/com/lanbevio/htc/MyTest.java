@@ -49,11 +49,11 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs J56-J59 of the "my" page (QR codes, neighbours, messages, promoter) and J62 (push notifications). */
+/** The "my" page's QR codes, neighbours, messages and promoter, and push notifications. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTest extends AppTest {
 
-    /** J56: my invite QR and its screenshot share; the merchant's invite QR and pay code. */
+    /** My invite QR and its screenshot share; the merchant's invite QR and pay code. */
     @Test
     public void qrCodes() throws Exception {
         login(1);
@@ -82,7 +82,7 @@ public class MyTest extends AppTest {
         assertEquals("pay:S1", qrText(pay, R.id.iv_erweima));
     }
 
-    /** J57: the neighbours list; tapping one opens the dialer with their number. */
+    /** The neighbours list; tapping one opens the dialer with their number. */
     @Test
     public void neighbours() {
         login(1);
@@ -100,7 +100,7 @@ public class MyTest extends AppTest {
         assertEquals("tel:13900000002", dial.getDataString());
     }
 
-    /** J58: the customer's and the merchant's message lists; a server error is shown. */
+    /** The customer's and the merchant's message lists; a server error is shown. */
     @Test
     public void messages() {
         login(1);
@@ -123,7 +123,7 @@ public class MyTest extends AppTest {
         assertEquals("消息服务不可用", toast());
     }
 
-    /** J59: not yet a promoter (F.isTCS 0): the apply form with its checks, sent and closed. */
+    /** Not yet a promoter (F.isTCS 0): the apply form with its checks, sent and closed. */
     @Test
     public void promoterApply() {
         login(1);
@@ -156,7 +156,7 @@ public class MyTest extends AppTest {
         assertTrue(form.isFinishing());
     }
 
-    /** J59: the status F.isTCS brings: 1 pending, 3 rejected (apply again), 2 the promoter panel with its QR. */
+    /** The status F.isTCS brings: 1 pending, 3 rejected (apply again), 2 the promoter panel with its QR. */
     @Test
     public void promoterStatus() throws Exception {
         MUser.Builder user = new MUser.Builder(login(1));
@@ -191,7 +191,7 @@ public class MyTest extends AppTest {
         assertEquals("http://m.promo.example/h5Shop/m/registSelect?item=2&chiefId=Q9", qrText(panel, R.id.iv_ewm));
     }
 
-    /** J62: push with the app in front: the notification opens its screen; a switch-tab push acts at once. */
+    /** Push with the app in front: the notification opens its screen; a switch-tab push acts at once. */
     @Test
     public void pushInFront() throws Exception {
         login(1);
@@ -216,7 +216,7 @@ public class MyTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
     }
 
-    /** J62: push with the app in the background: the tap starts the app, which opens the push's screen. */
+    /** Push with the app in the background: the tap starts the app, which opens the push's screen. */
     @Test
     public void pushInBackground() throws Exception {
         login(1);

@@ -57,7 +57,7 @@ import java.util.Collections;
 import backend.Backend;
 
 /**
- * J34-J37: restaurant detail and basket, catering orders (cash / red packets / card), my catering orders, review.
+ * Restaurant detail and basket, catering orders (cash / red packets / card), my catering orders, review.
  * On a phone-sized screen: the restaurant's dish list must show at least one whole row.
  */
 @Config(qualifiers = "w360dp-h760dp")
@@ -68,7 +68,7 @@ public class OrderCateringTest extends AppTest {
         PayTask.setAnswer("6001");
     }
 
-    /** J34 + J35 cash: home row → restaurant: menu, basket, dish detail, reviews; 下单 → 现金 → pay by Alipay. */
+    /** Cash: home row → restaurant: menu, basket, dish detail, reviews; 下单 → 现金 → pay by Alipay. */
     @Test
     public void restaurantBasketAndCashOrder() throws Exception {
         login(1);
@@ -158,7 +158,7 @@ public class OrderCateringTest extends AppTest {
         assertEquals(View.GONE, view(shop, R.id.bottom).findViewById(R.id.tv_num).getVisibility()); // basket emptied
     }
 
-    /** J35: red packets (FrgCanyinOrder1, buyType 1) and a member-card payment the server refuses, then pays the rest by WeChat. */
+    /** Red packets (FrgCanyinOrder1, buyType 1) and a member-card payment the server refuses, then pays the rest by WeChat. */
     @Test
     public void cateringOrderWithRedPacketsOrCard() {
         F.mUser = login(1);
@@ -212,7 +212,7 @@ public class OrderCateringTest extends AppTest {
         assertTrue(card.isFinishing());
     }
 
-    /** J36 + J37: 我的 → 点餐订单: tabs with the preparing badge, store link, delete, review with its empty-text check. */
+    /** 我的 → 点餐订单: tabs with the preparing badge, store link, delete, review with its empty-text check. */
     @Test
     public void myCateringOrdersAndReview() throws Exception {
         login(1);

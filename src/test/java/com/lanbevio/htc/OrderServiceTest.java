@@ -48,7 +48,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** J38-J42: service detail, booking paid in cash / red packets / member card, my bookings, service review. */
+/** Service detail, booking paid in cash / red packets / member card, my bookings, service review. */
 public class OrderServiceTest extends AppTest {
 
     @After
@@ -57,7 +57,7 @@ public class OrderServiceTest extends AppTest {
         WXAPIFactory.setInstalled(false);
     }
 
-    /** J38: home banner (type 7) → FrgFuwuDetail: header, details and notes pages, store link; not started / sold out. */
+    /** Home banner (type 7) → FrgFuwuDetail: header, details and notes pages, store link; not started / sold out. */
     @Test
     public void serviceDetail() {
         login(1);
@@ -83,7 +83,7 @@ public class OrderServiceTest extends AppTest {
         assertFalse(view(soon, R.id.clktv_yuyue).isEnabled()); // total 0
     }
 
-    /** J39: 预约 → 现金 → FrgFuwuYuyue: note, order, balance + WeChat → FrgYuyueOrder. */
+    /** 预约 → 现金 → FrgFuwuYuyue: note, order, balance + WeChat → FrgYuyueOrder. */
     @Test
     public void bookPayingCashByWeChat() {
         F.mUser = login(1);
@@ -121,7 +121,7 @@ public class OrderServiceTest extends AppTest {
         assertTrue(book.isFinishing());
     }
 
-    /** J39: a service of another category (FrgFuwuYuyue2): order refused, then Alipay unpaid → "支付失败". */
+    /** A service of another category (FrgFuwuYuyue2): order refused, then Alipay unpaid → "支付失败". */
     @Test
     public void bookOtherCategoryRefusedOrUnpaid() {
         F.mUser = login(1);
@@ -150,7 +150,7 @@ public class OrderServiceTest extends AppTest {
         assertNull(nextScreen());
     }
 
-    /** J40: 预约 → 红包 (FrgFuwuYuyue1) → FrgGiveCoupon; 会员卡 covered by the card → FrgYuyueOrder. */
+    /** 预约 → 红包 (FrgFuwuYuyue1) → FrgGiveCoupon; 会员卡 covered by the card → FrgYuyueOrder. */
     @Test
     public void bookWithRedPacketsOrCard() {
         F.mUser = login(1);
@@ -195,7 +195,7 @@ public class OrderServiceTest extends AppTest {
         assertEquals("FrgYuyueOrder", nextScreen());
     }
 
-    /** J41: 我的 → 预约订单: badges, cancel, pay (red packets in place, cash via FrgPay), refund, delete, detail with its QR. */
+    /** 我的 → 预约订单: badges, cancel, pay (red packets in place, cash via FrgPay), refund, delete, detail with its QR. */
     @Test
     public void myBookings() {
         login(1);
@@ -267,7 +267,7 @@ public class OrderServiceTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J42: a 待评价 booking → 评价 → FrgAddFuwuComment: empty text, a refused answer, then stars, text, anonymous. */
+    /** A 待评价 booking → 评价 → FrgAddFuwuComment: empty text, a refused answer, then stars, text, anonymous. */
     @Test
     public void reviewService() throws Exception {
         login(1);

@@ -58,7 +58,7 @@ import java.util.Collections;
 
 import backend.Backend;
 
-/** J30-J33: confirm and pay shop orders (cash, red packets, member card), my shop orders, goods reviews. */
+/** Confirm and pay shop orders (cash, red packets, member card), my shop orders, goods reviews. */
 public class OrderTest extends AppTest {
 
     @After
@@ -67,7 +67,7 @@ public class OrderTest extends AppTest {
         WXAPIFactory.setInstalled(false);
     }
 
-    /** J30: cart → 下单 → 现金 → FrgConfirmOrder: address, note, platform coupon, Alipay, → FrgStoreOrder. */
+    /** Cart → 下单 → 现金 → FrgConfirmOrder: address, note, platform coupon, Alipay, → FrgStoreOrder. */
     @Test
     public void cartOrderPaysByAlipay() throws Exception {
         login(1);
@@ -141,7 +141,7 @@ public class OrderTest extends AppTest {
         assertTrue(order.isFinishing());
     }
 
-    /** J30: buy now paid by the balance → FrgGiveCoupon; activity item (FrgConfirmOrder2) paid by WeChat. */
+    /** Buy now paid by the balance → FrgGiveCoupon; activity item (FrgConfirmOrder2) paid by WeChat. */
     @Test
     public void buyNowByBalanceAndActivityItemByWeChat() throws Exception {
         F.mUser = login(1);
@@ -186,7 +186,7 @@ public class OrderTest extends AppTest {
         assertTrue(act.isFinishing());
     }
 
-    /** J30: the server refuses the order (no pay sheet); Alipay answers unpaid → "支付失败" and the screen closes. */
+    /** The server refuses the order (no pay sheet); Alipay answers unpaid → "支付失败" and the screen closes. */
     @Test
     public void orderRefusedOrUnpaid() {
         F.mUser = login(1);
@@ -213,7 +213,7 @@ public class OrderTest extends AppTest {
         assertTrue(Backend.requests("MPresentCoupons").isEmpty());
     }
 
-    /** J31: red packets from the cart, then member card for a single item (FrgConfirmOrder1). */
+    /** Red packets from the cart, then member card for a single item (FrgConfirmOrder1). */
     @Test
     public void payWithRedPacketsOrMemberCard() {
         F.mUser = login(1);
@@ -257,7 +257,7 @@ public class OrderTest extends AppTest {
         assertEquals(1, Backend.requests("MPresentCoupons").size());
     }
 
-    /** J32: 我的 → 商城订单: tabs, cancel, pay by red packets in place, cash via FrgPay, refund, receive, delete, detail. */
+    /** 我的 → 商城订单: tabs, cancel, pay by red packets in place, cash via FrgPay, refund, receive, delete, detail. */
     @Test
     public void myShopOrders() {
         login(1);
@@ -336,7 +336,7 @@ public class OrderTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J33: a 待评价 row → 评价 → FrgAddGoodsComment: stars, text, anonymous, submit. */
+    /** A 待评价 row → 评价 → FrgAddGoodsComment: stars, text, anonymous, submit. */
     @Test
     public void reviewGoods() throws Exception {
         login(1);

@@ -53,7 +53,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs J51-J55: my page, profile, password, addresses, balance and top-up. */
+/** My page, profile, password, addresses, balance and top-up. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class ProfileTest extends AppTest {
 
@@ -64,7 +64,7 @@ public class ProfileTest extends AppTest {
         System.clearProperty("amap.address");
     }
 
-    /** J51: logged out, the rows ask for a login; logged in, the header shows the user and the order badges. */
+    /** Logged out, the rows ask for a login; logged in, the header shows the user and the order badges. */
     @Test
     public void myPage() {
         Activity home = launch();
@@ -90,7 +90,7 @@ public class ProfileTest extends AppTest {
         assertEquals("FrgMyYue", nextScreen());
     }
 
-    /** J52: nickname (not empty), sex and avatar of my profile. */
+    /** Nickname (not empty), sex and avatar of my profile. */
     @Test
     public void editProfile() throws Exception {
         Activity info = myInfo(1);
@@ -132,7 +132,7 @@ public class ProfileTest extends AppTest {
         assertEquals("img9", sent("MUpdateUser").get("headImg"));
     }
 
-    /** J53: change the password (old one, twice the new one); set one when there is none yet. */
+    /** Change the password (old one, twice the new one); set one when there is none yet. */
     @Test
     public void changePassword() throws Exception {
         Activity info = myInfo(1);
@@ -178,7 +178,7 @@ public class ProfileTest extends AppTest {
         assertEquals("FrgChangePwd", nextScreen());
     }
 
-    /** J54: address list; add (picked on the map), edit, delete, make default. */
+    /** Address list; add (picked on the map), edit, delete, make default. */
     @Test
     public void addresses() {
         login(1);
@@ -231,7 +231,7 @@ public class ProfileTest extends AppTest {
         assertEquals(5, Backend.requests("MMyAddressList").size());
     }
 
-    /** J55: balance log; 提现 does nothing; top-up by WeChat, whose result refreshes the log. */
+    /** Balance log; 提现 does nothing; top-up by WeChat, whose result refreshes the log. */
     @Test
     public void balance() {
         login(1);

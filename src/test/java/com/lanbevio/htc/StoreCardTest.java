@@ -33,10 +33,10 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** Member cards (J26) and coupons (J27). */
+/** Member cards and coupons. */
 public class StoreCardTest extends AppTest {
 
-    // J26: 我的 → 我的会员卡 → a card: balance and change log, its store; top-up (empty / 0 amount, Alipay unpaid, paid by balance).
+    // 我的 → 我的会员卡 → a card: balance and change log, its store; top-up (empty / 0 amount, Alipay unpaid, paid by balance).
     @Test
     public void memberCardsAndTopUp() {
         login(1);
@@ -93,7 +93,7 @@ public class StoreCardTest extends AppTest {
         assertEquals(2, Backend.requests("MVipCardList").size());
     }
 
-    // J26: the store detail's 会员卡 / 充值: not a member → told so; a member sees the balance and opens the card.
+    // The store detail's 会员卡 / 充值: not a member → told so; a member sees the balance and opens the card.
     @Test
     public void storeDetailMemberCard() {
         login(1);
@@ -114,7 +114,7 @@ public class StoreCardTest extends AppTest {
         assertEquals("vs2", card.getStringExtra("id"));
     }
 
-    // J27: the store detail's coupon strip: tap a coupon to claim it.
+    // The store detail's coupon strip: tap a coupon to claim it.
     @Test
     public void claimStoreCoupon() {
         login(1);
@@ -132,7 +132,7 @@ public class StoreCardTest extends AppTest {
         assertEquals("c2", sent("MGetTicket").get("id"));
     }
 
-    // J27: logged in, home shows the random coupon; 我的 → 优惠券 lists platform and store coupons.
+    // Logged in, home shows the random coupon; 我的 → 优惠券 lists platform and store coupons.
     @Test
     public void homeCouponAndMyCoupons() {
         login(1);

@@ -37,10 +37,10 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** Goods detail (J28) and cart (J29). */
+/** Goods detail and cart. */
 public class StoreGoodsTest extends AppTest {
 
-    // J28: a store's goods row → goods detail: reviews tab, spec + quantity (+ before a spec), add to cart, cart badge.
+    // A store's goods row → goods detail: reviews tab, spec + quantity (+ before a spec), add to cart, cart badge.
     @Test
     public void goodsDetailAddToCart() {
         login(1);
@@ -95,7 +95,7 @@ public class StoreGoodsTest extends AppTest {
         assertEquals(NoTitleAct.class.getName(), cart.getComponent().getClassName());
     }
 
-    // J28: out of stock: 加入购物车 and 立即购买 are greyed out and can't be tapped.
+    // Out of stock: 加入购物车 and 立即购买 are greyed out and can't be tapped.
     @Test
     public void goodsOutOfStock() {
         login(1);
@@ -107,7 +107,7 @@ public class StoreGoodsTest extends AppTest {
         assertEquals(View.GONE, goods.findViewById(R.id.tv_num).getVisibility());
     }
 
-    // J29: 购物车 tab: nothing selected, select goods, quantity over stock, quantity saved, select all, checkout sheet.
+    // 购物车 tab: nothing selected, select goods, quantity over stock, quantity saved, select all, checkout sheet.
     @Test
     public void cartSelectQuantityCheckout() {
         login(1);
@@ -148,7 +148,7 @@ public class StoreGoodsTest extends AppTest {
         assertEquals(2, order.getIntExtra("state", 0));
     }
 
-    // J29: the cart as the goods detail opens it: one store chosen by its box pays by member card; edit → delete a row.
+    // The cart as the goods detail opens it: one store chosen by its box pays by member card; edit → delete a row.
     @Test
     public void cartStoreMemberCardAndDelete() {
         login(1);

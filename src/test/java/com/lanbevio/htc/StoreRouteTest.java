@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** J25: route from my location to a store (drive, bus, walk) and the route details, through the AMap stand-in. */
+/** Route from my location to a store (drive, bus, walk) and the route details, through the AMap stand-in. */
 public class StoreRouteTest extends AppTest {
 
     @Test

@@ -66,10 +66,10 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Stores: retail and service store detail, search in a store, favourites, share (J20-J24). */
+/** Stores: retail and service store detail, search in a store, favourites, share. */
 public class StoreTest extends AppTest {
 
-    // J20: home guess-you-like row -> retail store detail: header, notice, goods by category, hot tab, buttons.
+    // Home guess-you-like row -> retail store detail: header, notice, goods by category, hot tab, buttons.
     @Test
     public void retailStoreDetail() {
         Backend.answer("MGuessYouLikeStore", new MStoreList2(Arrays.asList(store("s1", 1, 0))));
@@ -113,7 +113,7 @@ public class StoreTest extends AppTest {
         assertNull(nextScreen());
     }
 
-    // J20: the server says the store has expired (App.ERROR_STORE_EXPIRED): its text is shown and the detail closes.
+    // The server says the store has expired (App.ERROR_STORE_EXPIRED): its text is shown and the detail closes.
     @Test
     public void expiredStoreClosesDetail() {
         Backend.error("MStoreDetail", App.ERROR_STORE_EXPIRED, "该店铺已过期");
@@ -122,7 +122,7 @@ public class StoreTest extends AppTest {
         assertTrue(store.isFinishing());
     }
 
-    // J21: service store detail: services by category, reviews tab with the count, all reviews; 预约 lists services.
+    // Service store detail: services by category, reviews tab with the count, all reviews; 预约 lists services.
     @Test
     public void serviceStoreDetailWithReviews() {
         MStore2.Builder noBanner = new MStore2.Builder(store("s3", 3, 0));
@@ -162,7 +162,7 @@ public class StoreTest extends AppTest {
         assertEquals(2, ((ListView) view(list, R.id.mMPageListView)).getAdapter().getCount());
     }
 
-    // J22: search inside a store (title 🔍) and inside a restaurant; result rows open the goods / dish detail.
+    // Search inside a store (title 🔍) and inside a restaurant; result rows open the goods / dish detail.
     @Test
     public void searchInStoreAndRestaurant() {
         answerStoreDetail(store("s1", 1, 0));
@@ -192,7 +192,7 @@ public class StoreTest extends AppTest {
         assertEquals("FrgCanyinGoodsDetail", nextScreen());
     }
 
-    // J23: favourite / unfavourite a store, goods, a service (logged out → login first).
+    // Favourite / unfavourite a store, goods, a service (logged out → login first).
     @Test
     public void favouriteStoreGoodsService() {
         answerStoreDetail(store("s1", 1, 0));
@@ -226,7 +226,7 @@ public class StoreTest extends AppTest {
         assertEquals(Arrays.asList("3", "f1", "1"), Arrays.asList(sent("MEditCollect").get("type"), sent("MEditCollect").get("id"), sent("MEditCollect").get("op")));
     }
 
-    // J23: 我的 → 我的收藏: goods, services and stores tabs; a store row opens its detail.
+    // 我的 → 我的收藏: goods, services and stores tabs; a store row opens its detail.
     @Test
     public void myFavourites() {
         login(1);
@@ -252,7 +252,7 @@ public class StoreTest extends AppTest {
         assertEquals("s3", detail.getStringExtra("mid"));
     }
 
-    // J24: share a store (logged out → login first) through the share sheet; share reward after payment, once.
+    // Share a store (logged out → login first) through the share sheet; share reward after payment, once.
     @Test
     public void shareStoreAndReward() {
         answerStoreDetail(store("s1", 1, 0));

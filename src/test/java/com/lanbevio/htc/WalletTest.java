@@ -67,11 +67,11 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs J43-J50: red-packet mall, exchanges and their orders, recharges, red-packet wallet, lucky draw. */
+/** Red-packet mall, exchanges and their orders, recharges, red-packet wallet, lucky draw. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class WalletTest extends AppTest {
 
-    /** J43: the red-packet tab lists the goods per store type; 兑换 checks credit and level. */
+    /** The red-packet tab lists the goods per store type; 兑换 checks credit and level. */
     @Test
     public void mall() {
         login(1);
@@ -98,7 +98,7 @@ public class WalletTest extends AppTest {
         assertEquals("FrgJifenDetail", nextScreen());
     }
 
-    /** J44: home module 14 → goods detail (its video fetched) → 兑换 with address, express and note. */
+    /** Home module 14 → goods detail (its video fetched) → 兑换 with address, express and note. */
     @Test
     public void exchangeGoods() throws Exception {
         login(1);
@@ -185,7 +185,7 @@ public class WalletTest extends AppTest {
         assertEquals(1, Backend.requests("MCreditExchange").size());
     }
 
-    /** J45: a service from the mall tab → 兑换 → book a time (not in the past), people and contact → exchange. */
+    /** A service from the mall tab → 兑换 → book a time (not in the past), people and contact → exchange. */
     @Test
     public void exchangeService() {
         login(1);
@@ -233,7 +233,7 @@ public class WalletTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J46: my exchange orders in tabs; goods, service and catering details, with the verify QR. */
+    /** My exchange orders in tabs; goods, service and catering details, with the verify QR. */
     @Test
     public void exchangeOrders() {
         login(1);
@@ -289,7 +289,7 @@ public class WalletTest extends AppTest {
         assertNotNull(((ImageView) detail.findViewById(R.id.iv_yzm)).getDrawable());
     }
 
-    /** J47: phone bill and fuel card top-ups from the mall tab, with their checks. */
+    /** Phone bill and fuel card top-ups from the mall tab, with their checks. */
     @Test
     public void recharge() {
         login(1);
@@ -343,7 +343,7 @@ public class WalletTest extends AppTest {
         assertEquals("充值成功", toast());
     }
 
-    /** J48: the red-packet log and sending red packets to a friend. */
+    /** The red-packet log and sending red packets to a friend. */
     @Test
     public void sendRedPackets() {
         login(1);
@@ -382,7 +382,7 @@ public class WalletTest extends AppTest {
         assertEquals(2, Backend.requests("MGetCreditLog").size());
     }
 
-    /** J49: home module 9 → lucky draws → detail → join N shares (limit, server 4010, success). */
+    /** Home module 9 → lucky draws → detail → join N shares (limit, server 4010, success). */
     @Test
     public void luckyDraw() {
         login(1);
@@ -429,7 +429,7 @@ public class WalletTest extends AppTest {
         assertEquals(lists + 1, Backend.requests("MRobTreasureList").size());
     }
 
-    /** J50: my draws in tabs; a won draw's detail and its prize address. */
+    /** My draws in tabs; a won draw's detail and its prize address. */
     @Test
     public void myDraws() {
         login(1);
