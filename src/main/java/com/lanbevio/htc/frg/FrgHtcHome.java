@@ -202,11 +202,11 @@ public class FrgHtcHome extends BaseFrg implements OnCheckChange,
 	public void GetLatestAppVersion(MLatestAppVersion item, Son son) {
 		if (item != null && son.getError() == 0) {
 
-			String version = "v" + FrgHtcHome.getAppVersionName(getContext());
-			String serviceVenison = "v" + item.versionName;
+			String version = FrgHtcHome.getAppVersionName(getContext());
+			String serviceVersion = item.versionName;
 
-			// Dot-separated parts are compared as numbers, so "v1.10" is newer than "v1.9".
-			if (compareVersion(version.substring(1), serviceVenison.substring(1)) < 0) {
+			// Dot-separated parts are compared as numbers, so "1.10" is newer than "1.9".
+			if (compareVersion(version, serviceVersion) < 0) {
 				VersionInfo info = new VersionInfo();
 				info.setDownloadUrl(item.url);
 				UpdateVersionUtil.showDialog(getContext(), info);
