@@ -271,10 +271,7 @@ public class FrgCanyinOrder extends BaseFrg {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     discountToCash = 1;
-                    double total = 0;
-                    for (MCart cart : shoppingCart.goods) {
-                        total = total + Double.parseDouble(cart.nowPrice) * (100 - Double.parseDouble(cart.discount)) / 100 * cart.num;
-                    }
+                    double total = baseTotal();
                     if (total - yhq - vip > 0) {
                         shifu = total - yhq - vip;
                     } else {
