@@ -279,6 +279,10 @@ public class MerchantShopTest extends AppTest {
         pickPhoto(add);
         assertEquals(2, Backend.bodies("MUploadFile").size());
         assertEquals(2, grid.getChildCount());
+        OrderTest.photoBeforeAnswer(add);
+        Backend.error("MUploadFile", 1, "上传失败");
+        OrderTest.addPhoto(add);
+        assertEquals("上传失败", toast());
 
         type(add, R.id.et_title, "红富士");
         Backend.answer("MStoreCateList", cates());
@@ -331,7 +335,7 @@ public class MerchantShopTest extends AppTest {
         int loads = count("MStoreGoods");
         click(remark, R.id.btn_next);
         MStoreProduct saved = product("MSaveStoreGoods");
-        assertEquals(Arrays.asList("红富士", "cover.jpg", "g1.jpg", "002", "200", "新鲜直达", "g0,", "50", "10"),
+        assertEquals(Arrays.asList("红富士", "cover.jpg", "g1.jpg,b.jpg", "002", "200", "新鲜直达", "g0,", "50", "10"),
                 Arrays.asList(saved.title, saved.img, saved.imgs, saved.storeCateCode, saved.cateCode, saved.description,
                         saved.snValue, saved.total, saved.price));
         assertEquals(Arrays.asList(0, 1, 1), Arrays.asList(saved.isOnline, saved.isNew, saved.hasSn));
@@ -474,6 +478,10 @@ public class MerchantShopTest extends AppTest {
 
         type(add, R.id.et_kahao, "6222000011112222");
         type(add, R.id.et_name, "张三");
+        Backend.answer("MAddBankCard", new MRet(0, "卡号有误"));
+        tap(add, R.id.btn_add);
+        assertEquals("卡号有误", toast());
+        assertFalse(add.isFinishing());
         Backend.answer("MAddBankCard", new MRet(1, ""));
         Backend.answer("MGetBankCardList", cards(new MBankCard("k1", "工商银行", 1, "6222000011112222")));
         tap(add, R.id.btn_add);

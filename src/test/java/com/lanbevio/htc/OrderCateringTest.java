@@ -224,6 +224,8 @@ public class OrderCateringTest extends AppTest {
         assertTrue(Backend.requests("MMyOrderListFood").toString().contains("state=0"));
         ListView rows = visibleList(list);
         assertTrue(has(row(rows, 0), "准备中") && has(row(rows, 1), "待评价") && has(row(rows, 1), "湘菜馆"));
+        // The 待评价 order bound to the reused row of the 准备中 one shows 评价.
+        assertEquals(View.VISIBLE, rows.getAdapter().getView(1, row(rows, 0), rows).findViewById(R.id.tv_state1).getVisibility());
         assertEquals("1", ((TextView) view(list, R.id.tv_zbz_num)).getText().toString());
         click(list, "已上菜");
         assertTrue(Backend.requests("MMyOrderListFood").toString().contains("state=2"));
@@ -252,6 +254,7 @@ public class OrderCateringTest extends AppTest {
         click(review, "匿名");
         Backend.answer("MUploadFile", new MRet(1, "img8"));
         OrderTest.addPhoto(review);
+        OrderTest.photoBeforeAnswer(review);
         Backend.answer("MAddCommentStore", new MRet(1, "ok"));
         before = Backend.requests("MMyOrderListFood").size();
         OrderTest.next1s();
@@ -262,7 +265,7 @@ public class OrderCateringTest extends AppTest {
         assertEquals("很好吃", sent("MAddCommentStore").get("content"));
         assertEquals("0", sent("MAddCommentStore").get("isHide"));
         assertEquals("2", sent("MAddCommentStore").get("type"));
-        assertEquals("img8", sent("MAddCommentStore").get("imgs"));
+        assertEquals("img8,b.jpg", sent("MAddCommentStore").get("imgs"));
         assertEquals("评论成功", toast());
         assertTrue(review.isFinishing());
         assertTrue(Backend.requests("MMyOrderListFood").size() > before);

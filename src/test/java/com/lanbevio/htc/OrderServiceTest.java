@@ -284,6 +284,7 @@ public class OrderServiceTest extends AppTest {
         click(review, "匿名");
         Backend.answer("MUploadFile", new MRet(1, "img9"));
         OrderTest.addPhoto(review);
+        OrderTest.photoBeforeAnswer(review);
         Backend.error("MAddCommentStore", 4005, "订单未完成");
         next1s();
         click(review, "提交");
@@ -297,7 +298,7 @@ public class OrderServiceTest extends AppTest {
         assertEquals(Arrays.asList("s3", "b4", "4", "手艺好", "0", "1"), Arrays.asList(sent("MAddCommentStore").get("storeId"),
                 sent("MAddCommentStore").get("orderId"), sent("MAddCommentStore").get("stars"), sent("MAddCommentStore").get("content"),
                 sent("MAddCommentStore").get("isHide"), sent("MAddCommentStore").get("type")));
-        assertEquals("img9", sent("MAddCommentStore").get("imgs"));
+        assertEquals("img9,b.jpg", sent("MAddCommentStore").get("imgs"));
         assertEquals("评论成功", toast());
         assertTrue(review.isFinishing());
         assertTrue(Backend.requests("MConventionServiceOrder").size() > before);

@@ -355,6 +355,7 @@ public class OrderTest extends AppTest {
         click(review, "匿名");
         Backend.answer("MUploadFile", new MRet(1, "img7"));
         addPhoto(review);
+        photoBeforeAnswer(review);
         Backend.answer("MAddComment", new MRet(1, "ok"));
         next1s();
         click(review, "提交");
@@ -364,7 +365,7 @@ public class OrderTest extends AppTest {
         assertEquals("d1", body.comment.get(0).detailId);
         assertEquals(Integer.valueOf(4), body.comment.get(0).stars);
         assertEquals("很新鲜", body.comment.get(0).content);
-        assertEquals("img7", body.comment.get(0).imgs);
+        assertEquals("img7,b.jpg", body.comment.get(0).imgs);
         assertEquals("评论成功", toast());
         assertTrue(review.isFinishing());
     }
@@ -382,17 +383,38 @@ public class OrderTest extends AppTest {
 
     /** Taps the add tile of the photo grid and picks a picture from the gallery. */
     static void addPhoto(Activity a) throws Exception {
-        ((ViewGroup) view(a, R.id.mFixGridLayout)).getChildAt(0).performClick();
+        choosePhoto(a, view(a, R.id.mFixGridLayout));
+        settle();
+    }
+
+    /** Picks a photo through the grid's add tile (its last child) without waiting for the upload; the new tile. */
+    static View choosePhoto(Activity a, ViewGroup grid) throws Exception {
+        int at = grid.getChildCount() - 1;
+        grid.getChildAt(at).performClick();
         ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
         choices.performItemClick(choices.getChildAt(1), 1, 1);
-        settle();
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         File photo = new File(a.getCacheDir(), "review.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return grid.getChildAt(at);
+    }
+
+    /** Adds a photo answered a.jpg and, before that answer is in, one answered b.jpg; then deletes the first. */
+    static void photoBeforeAnswer(Activity a) throws Exception {
+        ViewGroup grid = view(a, R.id.mFixGridLayout);
+        int sent = Backend.bodies("MUploadFile").size();
+        Backend.answer("MUploadFile", new MRet(1, "a.jpg"));
+        View first = choosePhoto(a, grid);
+        for (int i = 0; i < 500 && Backend.bodies("MUploadFile").size() == sent; i++) {
+            Thread.sleep(10);
+        }
+        Backend.answer("MUploadFile", new MRet(1, "b.jpg"));
+        choosePhoto(a, grid);
         settle();
+        first.findViewById(R.id.mImageView).performClick();
     }
 
     /** Lets a second tap on the same button pass Helper.delayClickLitener. */

@@ -134,6 +134,15 @@ public class StoreGoodsTest extends AppTest {
         settle();
         assertEquals(Arrays.asList("c1", "2"), Arrays.asList(sent("MEditShopCart").get("id"), sent("MEditShopCart").get("num")));
         assertEquals("10.00元", frg.tv_price.getText().toString());
+        // A tap while the last edit is out is sent once that edit's answer is in.
+        View r = StoreTest.row(list, 1);
+        r.findViewById(R.id.clkiv_jia).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        r.findViewById(R.id.clkiv_jian).performClick();
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
+        assertEquals("2", sent("MEditShopCart").get("num"));
 
         frg.cb_all.performClick();
         settle();

@@ -36,10 +36,8 @@ public class DfSjCaiYao implements DataFormat {
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int pag) {
         CardAdapter cardAda = null;
-        // Reads the list before the error and null check, so a null build throws here before that
-        // check runs.
-        size=((MDishesList)son.getBuild()).dishesList.size();
         if (son.getError() == 0 && son.getBuild() != null) {
+            size=((MDishesList)son.getBuild()).dishesList.size();
             listcard = new ArrayList<Card<?>>();
             MDishesList builder = (MDishesList) son.getBuild();
             if (builder.dishesList.size() > 0) {

@@ -36,9 +36,8 @@ public class DfSjFuWu implements DataFormat {
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int pag) {
         CardAdapter cardAda = null;
-        // Size is read before the null check, so a null build throws here and not at that check.
-        size=((MStoreServicesList)son.getBuild()).list.size();
         if (son.getError() == 0 && son.getBuild() != null) {
+            size=((MStoreServicesList)son.getBuild()).list.size();
             listcard = new ArrayList<Card<?>>();
             MStoreServicesList builder = (MStoreServicesList) son.getBuild();
             if (builder.list.size() > 0) {

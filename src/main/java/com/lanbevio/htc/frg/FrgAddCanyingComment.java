@@ -166,8 +166,17 @@ public class FrgAddCanyingComment extends BaseFrg {
                                 mFixGridLayout.addView(mModelAdd);
                             }
                             mList.file.add(mMFile);
-                            ApisFactory.getApiMUploadFile().load(getContext(), FrgAddCanyingComment.this,
-                                    "MUploadFile", mList);
+                            // The reply goes to MUploadFile with mModelWodeXiangCe set back to
+                            // this tile, so each tile gets the name of its own photo.
+                            final ModelCanYin tile = mModelWodeXiangCe;
+                            pshow();
+                            ApisFactory.getApiMUploadFile().load(getContext(), new Object() {
+                                public void MUploadFile(Son s) {
+                                    pdismiss();
+                                    mModelWodeXiangCe = tile;
+                                    FrgAddCanyingComment.this.MUploadFile(s);
+                                }
+                            }, "MUploadFile", mList);
                         }
                     }
                 });

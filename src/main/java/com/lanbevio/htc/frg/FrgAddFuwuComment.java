@@ -168,9 +168,17 @@ public class FrgAddFuwuComment extends BaseFrg {
                             if (mFixGridLayout.getChildCount() < 3)
                                 mFixGridLayout.addView(mModelAdd);
                             mList.file.add(mMFile);
-                            ApisFactory.getApiMUploadFile().load(getContext(),
-                                    FrgAddFuwuComment.this, "MUploadFile",
-                                    mList);
+                            // The reply goes to MUploadFile with mModelWodeXiangCe set back to
+                            // this tile, so each tile gets the name of its own photo.
+                            final ModelFuwuImg tile = mModelWodeXiangCe;
+                            pshow();
+                            ApisFactory.getApiMUploadFile().load(getContext(), new Object() {
+                                public void MUploadFile(Son s) {
+                                    pdismiss();
+                                    mModelWodeXiangCe = tile;
+                                    FrgAddFuwuComment.this.MUploadFile(s);
+                                }
+                            }, "MUploadFile", mList);
                         }
                     }
                 });

@@ -374,11 +374,17 @@ public class FrgSjAddGoods extends BaseFrg {
 								mFixGridLayout.addView(mModelzixun);
 							}
 							mList.file.add(mMFile);
-							// The reply goes to MUploadFile1, which attaches the returned name to
-							// mModelWodeXiangCe. That means only the most recently added tile gets
-							// it.
-							ApisFactory.getApiMUploadFile().load(getContext(),
-									FrgSjAddGoods.this, "MUploadFile1", mList);
+							// The reply goes to MUploadFile1 with mModelWodeXiangCe set back to this
+							// tile, so each tile gets the name of its own photo.
+							final ModelSjAddGood tile = mModelWodeXiangCe;
+							pshow();
+							ApisFactory.getApiMUploadFile().load(getContext(), new Object() {
+								public void MUploadFile1(Son son) {
+									pdismiss();
+									mModelWodeXiangCe = tile;
+									FrgSjAddGoods.this.MUploadFile1(son);
+								}
+							}, "MUploadFile1", mList);
 						}
 					}
 				});
@@ -569,10 +575,13 @@ public class FrgSjAddGoods extends BaseFrg {
 
 	/**
 	 * Takes the reply from getBuild rather than a typed parameter. It rebuilds imgs from datas
-	 * only, e.g. a and b give "a,b".
+	 * only, e.g. a and b give "a,b". A failed upload adds no name.
 	 */
 	public void MUploadFile1(Son son) {
 		MRet mMRet = (MRet) son.getBuild();
+		if (mMRet == null || son.getError() != 0) {
+			return;
+		}
 		mModelWodeXiangCe.setImg(mMRet.msg);
 		datas.add(mMRet.msg);
 

@@ -129,10 +129,14 @@ public class FrgSjAddYinhangka extends BaseFrg {
 
 	public void AddBankCard(MRet data, Son son) {
 		if (data != null && son.getError() == 0) {
-			Helper.toast("添加成功", getContext());
-			// Both listed screens get message 10002 so their card lists refresh.
-			Frame.HANDLES.sentAll("FrgSjYinhangka,FrgSjTixianYinhangka", 10002, null);
-			getActivity().finish();
+			if (data.code == 1) {
+				Helper.toast("添加成功", getContext());
+				// Both listed screens get message 10002 so their card lists refresh.
+				Frame.HANDLES.sentAll("FrgSjYinhangka,FrgSjTixianYinhangka", 10002, null);
+				getActivity().finish();
+			} else {
+				Helper.toast(data.msg, getActivity());
+			}
 		}
 	}
 

@@ -339,7 +339,7 @@ public class FrgYuyue extends BaseFrg {
 			lin_pay.setVisibility(View.GONE);
 
 		} else {
-			tv_haixu.setText("还需支付" + (Double.parseDouble(data.price) - Double.parseDouble(F.mUser.balance)) + "元");
+			tv_haixu.setText("还需支付" + F.go2Wei(Double.parseDouble(data.price) - Double.parseDouble(F.mUser.balance)) + "元");
 			lin_pay.setVisibility(View.VISIBLE);
 
 		}

@@ -88,9 +88,7 @@ public class CyOrder extends BaseItem {
 				((MFragmentActivity) context).LoadingShow = true;
 			}
 		});
-		// State 2 keeps lin_state visible but never sets tv_state1 visibility, so a recycled row
-		// keeps its previous value; states other than 1 to 3 leave text, colour and buttons
-		// unchanged.
+		// States other than 1 to 3 leave text, colour and buttons unchanged.
 		switch (item.state) {
 		case 1:
 			tv_state.setText("准备中");
@@ -107,6 +105,7 @@ public class CyOrder extends BaseItem {
 			tv_state.setText("待评价");
 			tv_state.setTextColor(context.getResources().getColor(R.color.E5));
 			lin_state.setVisibility(View.VISIBLE);
+			tv_state1.setVisibility(View.VISIBLE);
 			if (item.isCanDel == 1) {
 				tv_state2.setVisibility(View.VISIBLE);
 

@@ -121,8 +121,8 @@ public class GoodComment extends BaseItem {
 					@Override
 					public void onReceiverPhoto(final String path, int w, int h) {
 						if (path != null) {
-							// Each received photo gets its own tile; the last one is kept in
-							// mModelWodeXiangCe for the upload reply.
+							// Each received photo gets its own tile; the upload reply below sets
+							// mModelWodeXiangCe back to it.
 							mModelWodeXiangCe = new ModelWodeXiangCe(context, mFixGridLayout, GoodComment.this,
 									mModelAdd);
 							mModelWodeXiangCe.setData("file:" + path);
@@ -147,7 +147,13 @@ public class GoodComment extends BaseItem {
 								mFixGridLayout.addView(mModelAdd);
 							}
 							mList.file.add(mMFile);
-							ApisFactory.getApiMUploadFile().load(context, GoodComment.this, "MUploadFile", mList);
+							final ModelWodeXiangCe tile = mModelWodeXiangCe;
+							ApisFactory.getApiMUploadFile().load(context, new Object() {
+								public void MUploadFile(Son son) {
+									mModelWodeXiangCe = tile;
+									GoodComment.this.MUploadFile(son);
+								}
+							}, "MUploadFile", mList);
 						}
 					}
 

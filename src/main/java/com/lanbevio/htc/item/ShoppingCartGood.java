@@ -200,12 +200,11 @@ public class ShoppingCartGood extends BaseItem {
 	}
 
 	/**
-	 * Only a successful reply with a body drops any pending edit and tells the cart and home pages
-	 * to refresh.
+	 * Only a successful reply with a body tells the cart and home pages to refresh. An edit tapped
+	 * while this request was out stays scheduled.
 	 */
 	public void MEditShopCart(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
-			handler.removeCallbacks(runnable);
 			Frame.HANDLES.sentAll("FrgGouwuche", 1, "");
 			Frame.HANDLES.sentAll("FrgHtcHome", 10004, "");
 		}
